@@ -1,0 +1,44 @@
+package com.bytedance.sdk.openadsdk.wm.aw.aw.a;
+
+import shared.sdk.bridge.proto.value.defaults.ValueSetConstants;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+/**
+ * Bridge adapter that hands one code from the caller on to a TTFeedAd.VideoRewardListener and
+ * reports no values of its own.
+ */
+public class a implements Bridge {
+    private ValueSet aw;
+    private final TTFeedAd.VideoRewardListener a;
+
+    public a(TTFeedAd.VideoRewardListener videoRewardListener) {
+        this.a = videoRewardListener;
+        this.aw = ValueSetConstants.EMPTY;
+    }
+
+    @Override
+    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+        // A null listener makes every call a no-op, and the hook is skipped too.
+        TTFeedAd.VideoRewardListener videoRewardListener = this.a;
+        if (videoRewardListener == null) {
+            return null;
+        }
+        if (i == 163101) {
+            videoRewardListener.onFeedRewardCountDown(valueSet.intValue(0));
+        }
+        aw(i, valueSet, cls);
+        return null;
+    }
+
+    // Hook for subclasses, invoked after every call.
+    protected void aw(int i, ValueSet valueSet, Class cls) {
+    }
+
+    @Override
+    public ValueSet values() {
+        return this.aw;
+    }
+}

@@ -1,0 +1,8 @@
+package expression.eval.parse.token;
+
+/**
+ * Marker interface for expression tokens.
+ */
+public interface Token {
+
+}
