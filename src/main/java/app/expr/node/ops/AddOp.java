@@ -1,7 +1,7 @@
 package app.expr.node.ops;
 
 import expression.eval.engine.runtime.parse.builder.arith.NumberAddition;
-import expression.eval.engine.runtime.parse.token.BinaryOperator;
+import app.expr.eval.parse.engine.token.BinaryOperator;
 
 import java.util.Map;
 

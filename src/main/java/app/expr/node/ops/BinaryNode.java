@@ -3,7 +3,7 @@ package app.expr.node.ops;
 import expr.ExpressionNode;
 import app.expr.eval.parse.engine.token.BinaryOperator;
 import expression.eval.parse.token.Token;
-import app.expr.eval.parse.engine.token.TokenType;
+import expression.eval.parse.token.TokenType;
 
 /**
  * Base for two-operand operators. left and right must both be set before toExpressionString or

@@ -3,7 +3,7 @@ package app.expr.node.ops;
 import app.expr.eval.parse.engine.node.ConditionalExpression;
 import expr.ExpressionNode;
 import expression.eval.parse.token.Token;
-import app.expr.eval.parse.engine.token.TokenType;
+import expression.eval.parse.token.TokenType;
 
 import java.util.Map;
 

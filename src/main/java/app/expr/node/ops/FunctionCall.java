@@ -1,7 +1,7 @@
 package app.expr.node.ops;
 
 import expression.eval.FunctionRegistry;
-import expression.eval.engine.runtime.parse.ArgumentBinder;
+import app.engine.core.expression.parser.ArgumentBinder;
 import expr.ExpressionNode;
 import expression.eval.parse.token.MethodTokenType;
 import expression.eval.parse.token.Token;
@@ -39,6 +39,14 @@ public class FunctionCall implements ExpressionNode
 	public void setArgs( ExpressionNode [] operands )
 	{
 		this.args = operands;
+	}
+
+	/**
+	 * True until setArgs is called, while the parser still reads the arguments.
+	 */
+	public boolean isOpen( )
+	{
+		return this.args == null;
 	}
 
 	/*

@@ -1,7 +1,7 @@
 package app.expr.node.ops;
 
 import app.expression.engine.core.eval.util.compare.NumberEquality;
-import expression.eval.engine.runtime.parse.token.BinaryOperator;
+import app.expr.eval.parse.engine.token.BinaryOperator;
 
 import java.util.Map;
 
@@ -41,7 +41,7 @@ public class NotEqualsOp extends BinaryNode
 		// Number classes, for example Integer 1 against Long 1.
 		if ( left instanceof Number && right instanceof Number )
 		{
-			return !NumberEquality.equalsNumbers( (Number) left, (Number) right );
+			return !NumberEquality.test( (Number) left, (Number) right );
 		}
 
 		return !left.equals( right );

@@ -2,7 +2,7 @@ package app.expr.node.ops;
 
 import expr.ExpressionNode;
 import expression.eval.parse.token.Token;
-import app.expr.eval.parse.engine.token.TokenType;
+import expression.eval.parse.token.TokenType;
 
 import android.text.TextUtils;
 

@@ -2,7 +2,7 @@ package expression.eval.engine.runtime.parse.builder;
 
 import expr.ExpressionNode;
 import expression.eval.engine.runtime.parse.node.MutableNode;
-import expression.eval.engine.runtime.parse.token.BinaryOperator;
+import app.expr.eval.parse.engine.token.BinaryOperator;
 import expression.eval.parse.token.Delimiter;
 
 import app.expr.node.ops.BinaryNode;

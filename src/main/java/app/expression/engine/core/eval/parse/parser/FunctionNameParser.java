@@ -3,6 +3,7 @@ package app.expression.engine.core.eval.parse.parser;
 import expr.ExpressionNode;
 import app.expr.node.ops.FunctionCall;
 import app.expression.engine.core.eval.util.CharClassifier;
+import app.engine.core.expression.parser.rule.parsers.ParserBase;
 import app.expression.engine.core.eval.parse.ParseStep;
 
 import java.util.Deque;

@@ -5,6 +5,7 @@ import expr.ExpressionNode;
 import app.expr.node.ops.KeywordNode;
 import app.expr.node.ops.VariableNode;
 import app.expression.engine.core.eval.util.CharClassifier;
+import app.engine.core.expression.parser.rule.parsers.ParserBase;
 import app.expression.engine.core.eval.parse.ParseStep;
 
 import java.util.Deque;

@@ -1,9 +1,10 @@
 package app.expression.engine.core.eval.parse.parser;
 
-import app.expression.engine.core.eval.token.BinaryOperator;
+import app.expr.eval.parse.engine.token.BinaryOperator;
 import expr.ExpressionNode;
 import app.expr.node.ops.NumberNode;
 import app.expression.engine.core.eval.util.CharClassifier;
+import app.engine.core.expression.parser.rule.parsers.ParserBase;
 import app.expression.engine.core.eval.parse.ParseStep;
 
 import java.util.Deque;

@@ -3,6 +3,7 @@ package app.expression.engine.core.eval.parse.parser;
 import app.expression.engine.core.Expressions.ExpressionSyntaxException;
 import expr.ExpressionNode;
 import app.expr.node.ops.StringLiteralNode;
+import app.engine.core.expression.parser.rule.parsers.ParserBase;
 import app.expression.engine.core.eval.parse.ParseStep;
 
 import java.util.Deque;

@@ -69,7 +69,7 @@ public class GreaterThan {
      * The first operand may also be a String, which is parsed as a float. An unparsable string or
      * an unsupported type throws UnsupportedOperationException.
      */
-    public static Object greaterThan(Object first, Number second) {
+    public static Object test(Object first, Number second) {
         if (first instanceof Integer || first instanceof Short || first instanceof Byte) {
             return greaterThanInt(((Number) first).intValue(), second);
 

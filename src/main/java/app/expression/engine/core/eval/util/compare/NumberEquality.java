@@ -71,7 +71,7 @@ public class NumberEquality {
      * widens both before the == test. For example, Integer 3 and Double 3.0 are equal. A null
      * first or second argument throws NullPointerException.
      */
-    public static boolean equal(Number first, Number second) {
+    public static boolean test(Number first, Number second) {
         if (first instanceof Integer || first instanceof Short || first instanceof Byte) {
             return equalsInt(first.intValue(), second);
 

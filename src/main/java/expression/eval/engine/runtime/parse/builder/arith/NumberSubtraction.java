@@ -1,0 +1,19 @@
+package expression.eval.engine.runtime.parse.builder.arith;
+
+import app.expr.eval.parse.engine.parser.arithmetic.ParserBase;
+
+public class NumberSubtraction {
+
+    public static Number subtract(Number first, Number second) {
+        switch (ParserBase.widerType(first, second)) {
+            case ParserBase.INT:
+                return first.intValue() - second.intValue();
+            case ParserBase.LONG:
+                return first.longValue() - second.longValue();
+            case ParserBase.FLOAT:
+                return first.floatValue() - second.floatValue();
+            default:
+                return first.doubleValue() - second.doubleValue();
+        }
+    }
+}
