@@ -7,9 +7,9 @@ import android.view.View;
 
 import dynamic.view.render.core.util.ColorUtil;
 import dynamic.view.render.core.util.ConfigMerger;
-import dynamic.view.render.core.util.DensityUtil;
-import dynamic.view.render.core.util.ValueUtil;
-import dynamic.view.render.core.widget.Widget;
+import app.util.DensityUtil;
+import app.util.ValueUtil;
+import app.view.layout.Widget;
 import template.resolve.TemplateResolver;
 
 import java.util.ArrayList;

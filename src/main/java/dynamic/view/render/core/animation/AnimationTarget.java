@@ -1,6 +1,6 @@
 package dynamic.view.render.core.animation;
 
-import dynamic.view.render.core.widget.Widget;
+import app.view.layout.Widget;
 
 import android.content.Context;
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.action.EventHandlers;
-import dynamic.view.render.core.widget.Widget;
+import app.view.layout.Widget;
 
 import org.json.JSONException;
 import org.json.JSONObject;

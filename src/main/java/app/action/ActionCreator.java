@@ -1,0 +1,7 @@
+package app.action;
+
+import android.content.Context;
+
+public interface ActionCreator {
+    BaseAction newAction(Context context);
+}
