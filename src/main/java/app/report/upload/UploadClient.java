@@ -16,9 +16,6 @@ import java.util.UUID;
  */
 public final class UploadClient {
 
-    private UploadClient() {
-    }
-
     public static String newRequestId(String appKey) {
         return appKey + "-" + UUID.randomUUID();
     }

@@ -103,6 +103,7 @@ public class CrashHandlerTest {
         assertEquals("store", body.getString("channel"));
         assertEquals(app.getPackageName(), body.getString("process_name"));
         assertEquals("direct", body.getString("upload_scene"));
+        assertNull(new File(app.getFilesDir(), "report").list());
     }
 
     @Test

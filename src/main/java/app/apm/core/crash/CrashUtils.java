@@ -11,9 +11,6 @@ public final class CrashUtils {
 
     private static final String TAG = "crash_dispatcher";
 
-    private CrashUtils() {
-    }
-
     public static final class ErrorLogger {
 
         /**

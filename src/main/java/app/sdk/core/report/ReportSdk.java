@@ -12,9 +12,6 @@ public final class ReportSdk {
     private static volatile Context appContext;
     private static volatile Config config;
 
-    private ReportSdk() {
-    }
-
     public static void init(Context context, Config config) {
         appContext = context.getApplicationContext();
         ReportSdk.config = config;

@@ -8,9 +8,6 @@ import org.json.JSONObject;
 
 public final class Reporting$DeviceInfo {
 
-    private Reporting$DeviceInfo() {
-    }
-
     public static JSONObject collect(Context context) throws JSONException {
         JSONObject info = new JSONObject();
         info.put("app_key", ReportSdk.getConfig().getAppKey());

@@ -7,9 +7,6 @@ import android.util.Log;
  */
 public final class Reporting$Errors {
 
-    private Reporting$Errors() {
-    }
-
     public static void report(Throwable th) {
         Log.w("report_sdk", "report failed", th);
     }

@@ -11,9 +11,6 @@ import java.util.Scanner;
 
 public final class Reporting$EventStore {
 
-    private Reporting$EventStore() {
-    }
-
     /**
      * Stores a copy of json, marked with tag as its upload_scene, in dir/name/requestId.
      *

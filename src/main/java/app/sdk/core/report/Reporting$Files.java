@@ -9,9 +9,6 @@ import java.io.File;
  */
 public final class Reporting$Files {
 
-    private Reporting$Files() {
-    }
-
     public static File getDirectory(Context context) {
         return new File(context.getFilesDir(), "report");
     }

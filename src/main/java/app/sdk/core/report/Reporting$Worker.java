@@ -14,9 +14,6 @@ public final class Reporting$Worker {
         return thread;
     });
 
-    private Reporting$Worker() {
-    }
-
     public static void execute(Runnable runnable) {
         executor.execute(runnable);
     }

@@ -5,9 +5,6 @@ import android.os.Looper;
 
 public final class MainThread {
 
-    private MainThread() {
-    }
-
     public static Handler getHandler() {
         return new Handler(Looper.getMainLooper());
     }
