@@ -12,6 +12,13 @@ public final class ElementUtil {
     }
 
     /**
+     * Returns the type as the constant readers take it.
+     */
+    public static Class<?> typeOf(Class<?> type) {
+        return type;
+    }
+
+    /**
      * Returns the value as the given type, or null when it is not one.
      */
     public static <T> T tryCast(Object value, Class<T> type) {

@@ -3,9 +3,9 @@ package lib.core.internal.common.format.binary.blocks;
 import lib.core.internal.common.format.binary.errors.InvalidBlockException;
 import lib.core.internal.common.format.binary.reader.DataReader;
 import lib.core.internal.common.format.binary.types.BlockType;
-import lib.core.internal.common.format.binary.text.FontComparer;
+import app.engine.core.internal.common.system.helpers.FontComparer;
 import lib.core.internal.common.format.binary.text.ParserBase;
-import lib.core.internal.common.format.binary.reflect.ElementUtil;
+import app.engine.core.internal.common.system.types.ElementUtil;
 import lib.core.internal.common.constants.ConstantUtil;
 import lib.core.internal.common.context.FontContext;
 import lib.core.internal.common.buffers.FontBuffer;
@@ -39,7 +39,7 @@ public abstract class BinaryBlock extends FontBuffer {
         this.context = context;
 
         if (dataReader != null) {
-            this.offset = dataReader.getPosition() - 4;
+            this.offset = dataReader.getPosition();
 
             String tag = dataReader.readString(4);
             if (!FontComparer.sameText(this.tag, tag)) {

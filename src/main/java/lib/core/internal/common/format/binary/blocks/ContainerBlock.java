@@ -1,11 +1,11 @@
 package lib.core.internal.common.format.binary.blocks;
 
 import lib.core.internal.common.format.binary.util.BlockUtil;
-import lib.core.internal.common.format.binary.reflect.ElementUtil;
+import app.engine.core.internal.common.system.types.ElementUtil;
 import lib.core.internal.common.collections.BlockList;
 import lib.core.internal.common.context.FontContext;
 import lib.core.internal.common.format.binary.reader.DataReader;
-import lib.core.internal.common.format.binary.text.FontComparer;
+import app.engine.core.internal.common.system.helpers.FontComparer;
 import lib.core.internal.common.format.binary.types.BlockType;
 
 public class ContainerBlock extends BinaryBlock {
