@@ -1,0 +1,7 @@
+package app.engine.core.internal.errors;
+
+public class StreamIoException extends RuntimeException {
+    public StreamIoException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.engine.core.internal.sessionapi;
+
+/**
+ * A session of reads and writes that a SessionProvider starts.
+ */
+public interface IoSession {
+}
