@@ -14,8 +14,8 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.inputmethod.InputMethodManager;
 
-import com.luck.picture.lib.ILil.Iu4e28L_2;
-import com.luck.picture.lib.Llu4e281.Lil;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -183,12 +183,12 @@ public class VTBStringUtils {
 
     public static String getPictureSelectorPath(Context context, LocalMedia media) {
         String path;
-        // If Iu4e28L_2.I1I accepts the stored string, it is parsed as a Uri and resolved through
-        // Lil; otherwise the string is used unchanged.
-        if (Iu4e28L_2.I1I(media.I11li1())) {
-            path = Lil.I丨iL(context, Uri.parse(media.I11li1()));
+        // If the stored string is a content Uri, it is parsed and resolved through
+        // PictureFileUtils; otherwise the string is used unchanged.
+        if (PictureMimeType.isContent(media.getPath())) {
+            path = PictureFileUtils.getPath(context, Uri.parse(media.getPath()));
         } else {
-            path = media.I11li1();
+            path = media.getPath();
         }
         return path;
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.phigrim.jtbtv.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
-import com.viterbi.common.entity.AudioEntity;
+import com.viterbi.common.entity.AudioItemBaseEntity;
 import com.viterbi.common.utils.TextFormatUtils;
 
 import java.util.List;
@@ -15,10 +15,10 @@ import java.util.List;
 /**
  * Lists audio entries with name, artist, duration and an icon chosen by type.
  */
-public class AudioListAdapder extends BaseRecylerAdapter<AudioEntity> {
+public class AudioListAdapder extends BaseRecylerAdapter<AudioItemBaseEntity> {
     private Context context;
 
-    public AudioListAdapder(Context context, List<AudioEntity> datas, int layoutRes) {
+    public AudioListAdapder(Context context, List<AudioItemBaseEntity> datas, int layoutRes) {
         super(context, datas, layoutRes);
         this.context = context;
     }

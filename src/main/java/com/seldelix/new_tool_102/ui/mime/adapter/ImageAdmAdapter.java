@@ -29,11 +29,11 @@ public class ImageAdmAdapter extends BaseRecylerAdapter<ImageEntity> {
         // Built anew for each bound row. High priority ranks these loads ahead of normal-priority
         // requests, and ic_base_error is passed for the failure images.
         RequestOptions options = new RequestOptions()
-                .I1I()
-                .I1L丨11L(R.drawable.ic_base_error)
-                .L丨1丨1丨I(R.drawable.ic_base_error)
+                .centerCrop()
+                .error(R.drawable.ic_base_error)
+                .fallback(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // The thumbnail loads from the entity's path with the options above.
         holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getPath(), options);
         holder.setText(R.id.tv_name, mDatas.get(position).getName());

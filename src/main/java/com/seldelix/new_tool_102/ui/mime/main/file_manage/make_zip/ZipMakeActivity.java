@@ -22,11 +22,11 @@ import com.seldelix.new_tool_102.popup.FilePopupHelper;
 import com.seldelix.new_tool_102.ui.mime.adapter.ZipAdmAdapter;
 import com.seldelix.new_tool_102.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.baseUi.baseAdapter.IL1Iii_2;
-import com.viterbi.common.lu4e28Li1LL.LlLI1;
-import com.viterbi.common.lu4e28Li1LL.lIu4e28lii;
-import com.viterbi.common.widget.dialog.I1I_2;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.baseUi.baseAdapter.BaseOnClickListener;
+import com.viterbi.common.utils.ShareHelper;
+import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import java.io.File;
@@ -38,7 +38,7 @@ import java.util.List;
  * Lists archive files on the device; each row's more-menu offers details, share, delete and
  * extraction.
  */
-public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, ILil_2> implements IL1Iii_2 {
+public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, BasePresenter> implements BaseOnClickListener {
 
     private ZFileSelectFolderDialog dialog;
     private ZipAdmAdapter adapter;
@@ -60,10 +60,10 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, ILil_2
      * extensions queried, and the list the callback returns replaces the rows.
      */
     private void getData() {
-        lIu4e28lii.L丨1丨1丨I(ZipMakeActivity.this, true, true, "是否打开所有文件访问权限", "\n" +
+        PermissionHelper.requestPermissions(ZipMakeActivity.this, true, true, "是否打开所有文件访问权限", "\n" +
                         "所有文件访问权限--" +
                         "\n" +
-                        "查询手机文件需要跳转设置页面打开所有文件访问权限,开启权限才能查询手机的文本文件,点击确定跳转设置页面", true, VTBStringUtils.getPersmissionsPrompt(mContext), new lIu4e28lii.Lu4e281u4e281u4e28I() {
+                        "查询手机文件需要跳转设置页面打开所有文件访问权限,开启权限才能查询手机的文本文件,点击确定跳转设置页面", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void requestResult(boolean isAllow) {
                         if (isAllow) {
@@ -117,8 +117,8 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, ILil_2
         } else {
             binding.tvRequest.setVisibility(View.VISIBLE);
         }
-        com.viterbi.basecore.I1I_2.I丨L().Ll丨1(this, binding.container);
-        com.viterbi.basecore.I1I_2.I丨L().ILL(ZipMakeActivity.this);
+        com.viterbi.basecore.CoreManager.getInstance().showInContainer(this, binding.container);
+        com.viterbi.basecore.CoreManager.getInstance().attach(ZipMakeActivity.this);
     }
 
 
@@ -147,7 +147,7 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, ILil_2
     public void baseOnClick(View clickedView, int position, Object o) {
         int id = clickedView.getId();
         if (id == R.id.iv_more) {
-            pop.showZipEditPopup(clickedView, new IL1Iii_2() {
+            pop.showZipEditPopup(clickedView, new BaseOnClickListener() {
                 @Override
                 public void baseOnClick(View clickedView_P, int position_P, Object o) {
                     if (clickedView_P.getId() == R.id.tv_xx) {
@@ -156,7 +156,7 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, ILil_2
                         pop.showFileDetailPopup(clickedView, listAda.get(position), true);
                     }
                     if (clickedView_P.getId() == R.id.tv_share) {
-                        LlLI1.ILil(mContext, "com.phigrim.jtbtv.fileProvider", listAda.get(position).getFilePath());
+                        ShareHelper.shareFile(mContext, "com.phigrim.jtbtv.fileProvider", listAda.get(position).getFilePath());
                     } else if (clickedView_P.getId() == R.id.tv_delete) {
                         // The position is the one captured when the menu opened, so the list must
                         // not change between showing the menu and choosing an item. The file is
@@ -173,9 +173,9 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, ILil_2
     }
 
     private void showDialog(ZFileBean fileBean) {
-        I1I_2.IL1Iii(mContext, "解压", "是否解压文件", new com.viterbi.common.widget.dialog.IL1Iii_2.I1I_2() {
+        DialogUtil.showConfirm(mContext, "解压", "是否解压文件", new com.viterbi.common.widget.dialog.ConfirmDialog.OnConfirmListener() {
             @Override
-            public void IL1Iii() {
+            public void confirm() {
                 // A new dialog is built for each extraction and replaces the one kept in the
                 // field.
                 dialog = ZFileSelectFolderDialog.newInstance("解压");
