@@ -86,7 +86,7 @@ public class PermissionHelper {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 permission = Manifest.permission.READ_EXTERNAL_STORAGE;
-            } else if (Environment.isExternalStorageManager()) {
+            } else if (Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
                 return true;
             }
         }
