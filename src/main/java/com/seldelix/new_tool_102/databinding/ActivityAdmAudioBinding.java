@@ -1,0 +1,14 @@
+package com.seldelix.new_tool_102.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the audio management screen layout, which binds nothing beyond its root.
+ */
+public abstract class ActivityAdmAudioBinding extends ViewDataBinding {
+  protected ActivityAdmAudioBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
