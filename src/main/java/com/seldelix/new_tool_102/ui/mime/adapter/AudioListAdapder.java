@@ -26,7 +26,7 @@ public class AudioListAdapder extends BaseRecylerAdapter<AudioItemBaseEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         holder.setText(R.id.ad_name, mDatas.get(position).getName());
-        holder.setText(R.id.ad_artist, TextFormatUtils.format(mDatas.get(position).getArtist()));
+        holder.setText(R.id.ad_artist, TextFormatUtils.format(mDatas.get(position).getSinger()));
         holder.setText(R.id.ad_duration, mDatas.get(position).getDuration());
         // Matching is exact and case-sensitive, so "MP3" falls to default. getType() must not be
         // null, because a switch on a null String throws NullPointerException.

@@ -122,7 +122,7 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
                                         type = path.substring(path.lastIndexOf(".") + 1);
                                     }
                                     if (duration == 0) {
-                                        AudioUtils.readDuration(path);
+                                        duration = AudioUtils.readDuration(path);
                                     }
                                     long songid = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
                                     String singer = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
@@ -276,6 +276,7 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
         DialogUtil.showConfirm(mContext, "删除", "是否删除文件", new ConfirmDialog.OnConfirmListener() {
             @Override
             public void confirm() {
+                FileUtils.delete(audioItemBaseEntity.getPath());
                 VTBStringUtils.deleteImage(AdmAudioActivity.this.mContext, audioItemBaseEntity.getPath());
                 showAudio();
             }

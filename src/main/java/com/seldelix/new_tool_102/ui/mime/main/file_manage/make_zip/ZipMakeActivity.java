@@ -156,7 +156,7 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, BasePr
                         pop.showFileDetailPopup(clickedView, listAda.get(position), true);
                     }
                     if (clickedView_P.getId() == R.id.tv_share) {
-                        ShareHelper.shareFile(mContext, "com.phigrim.jtbtv.fileProvider", listAda.get(position).getFilePath());
+                        ShareHelper.shareFile(mContext, "com.phigrim.jtbtv.FileProvider", listAda.get(position).getFilePath());
                     } else if (clickedView_P.getId() == R.id.tv_delete) {
                         // The position is the one captured when the menu opened, so the list must
                         // not change between showing the menu and choosing an item. The file is
