@@ -45,11 +45,11 @@ public class VTBStringUtils {
         // step wins.
         DecimalFormat format = new DecimalFormat("###.0");
         if (totalBit / GB >= 1) {
-            return format.format(totalBit / GB) + "GB";
+            return format.format((double) totalBit / GB) + "GB";
         } else if (totalBit / MB >= 1) {
-            return format.format(totalBit / MB) + "MB";
+            return format.format((double) totalBit / MB) + "MB";
         } else if (totalBit / KB >= 1) {
-            return format.format(totalBit / KB) + "KB";
+            return format.format((double) totalBit / KB) + "KB";
         } else {
             return totalBit + "B";
         }
