@@ -130,6 +130,7 @@ public class TwoMainFragmentTest {
             if (i == 0) {
                 ListView rows = (ListView) screen.getChildAt(1);
                 ImageView icon = (ImageView) ((ViewGroup) rows.getAdapter().getView(0, null, rows)).getChildAt(0);
+                // the browser's placeholder stays: the app's text type draws no thumbnail
                 assertEquals(0xFFE3E5EA, ((ColorDrawable) icon.getDrawable()).getColor());
             }
         }
