@@ -1,0 +1,108 @@
+package com.seldelix.new_tool_102.ui.mime.main.file_manage;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldelix.new_tool_102.TestMediaStore;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the job tests share: files made on storage, waiting for work off the main thread, reading
+ * rows and choosing a folder in the folder dialog.
+ */
+final class Screens {
+    private Screens() {
+    }
+
+    /**
+     * Gives the store's image and video tables the column that MediaStore.Images.Media.query
+     * sorts by when no order is given, as the device's tables have it.
+     */
+    static TestMediaStore mediaStore() throws ReflectiveOperationException {
+        TestMediaStore store = TestMediaStore.register();
+        Field db = TestMediaStore.class.getDeclaredField("db");
+        db.setAccessible(true);
+        for (String table : new String[]{"images", "video"}) {
+            ((SQLiteDatabase) db.get(store)).execSQL("ALTER TABLE " + table + " ADD COLUMN bucket_display_name TEXT");
+        }
+        return store;
+    }
+
+    static File write(File folder, String name, int size) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    /**
+     * Idles the main looper until the condition holds, for work the screens do on IO threads.
+     */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static String text(RecyclerView list, int row, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    static void tapRow(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    /**
+     * Walks the folder dialog from the storage root into the folder by name and confirms it.
+     */
+    static void chooseFolder(String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView folders = findList(dialog.getWindow().getDecorView());
+        for (int i = 0; i < folders.getAdapter().getCount(); i++) {
+            if (name.equals(folders.getAdapter().getItem(i))) {
+                folders.performItemClick(null, i, i);
+            }
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+}
