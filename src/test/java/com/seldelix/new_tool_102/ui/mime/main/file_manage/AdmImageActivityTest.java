@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -62,7 +61,7 @@ public class AdmImageActivityTest {
         tapRow(list, 0);
         activity.findViewById(R.id.ivZip).performClick();
         chooseFolder("Out");
-        assertEquals("压缩成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("压缩成功", toast());
         assertEquals("last.png", new ZipFile(new File(root, "Out/last.zip")).getFileHeaders().get(0).getFileName());
 
         tapRow(list, 0);

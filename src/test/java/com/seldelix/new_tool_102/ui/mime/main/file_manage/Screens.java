@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seldelix.new_tool_102.TestMediaStore;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,34 +55,58 @@ final class Screens {
         return file;
     }
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Idles the main looper until the condition holds, for work the screens do on IO threads.
      */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertTrue(condition.getAsBoolean());
     }
 
+    /**
+     * Reads the row's text as shown, after the list is laid out and its bindings have run.
+     */
     static String text(RecyclerView list, int row, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        idle();
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
     }
 
     static void tapRow(RecyclerView list, int row) {
+        tap(list, row, View.NO_ID);
+    }
+
+    /**
+     * Taps the row's view by id, or the row itself for View.NO_ID.
+     */
+    static void tap(RecyclerView list, int row, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        View item = list.findViewHolderForAdapterPosition(row).itemView;
+        (id == View.NO_ID ? item : item.findViewById(id)).performClick();
+    }
+
+    /**
+     * The latest toast's text, also for AndroidUtilCode's toasts, which show it in their own view.
+     */
+    static String toast() {
+        View view = ShadowToast.getLatestToast().getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     /**
      * Walks the folder dialog from the storage root into the folder by name and confirms it.
      */
     static void chooseFolder(String name) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView folders = findList(dialog.getWindow().getDecorView());
         for (int i = 0; i < folders.getAdapter().getCount(); i++) {
@@ -90,7 +115,7 @@ final class Screens {
             }
         }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static ListView findList(View view) {
