@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -38,6 +37,12 @@ public class AdmAudioActivityTest {
         return values;
     }
 
+    private static void act(AdmAudioActivity activity, RecyclerView list, int row, int action) {
+        tap(list, row, View.NO_ID);
+        activity.findViewById(action).performClick();
+        confirm();
+    }
+
     @Test
     public void listsAudioByTitleAndCopiesZipsMovesAndDeletesTheTappedOne() throws Exception {
         TestMediaStore store = mediaStore();
@@ -45,7 +50,6 @@ public class AdmAudioActivityTest {
         File alpha = write(new File(root, "Music"), "b.mp3", 10);
         store.add("audio", zulu, 2, song("Zulu", null, 1000));
         store.add("audio", alpha, 1, song("Alpha", "Singer", 185000));
-        new File(root, "Out").mkdirs();
         AdmAudioActivity activity = Robolectric.setupActivity(AdmAudioActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -55,25 +59,14 @@ public class AdmAudioActivityTest {
         assertEquals("3:05", text(list, 0, R.id.ad_duration));
         assertEquals("未知", text(list, 1, R.id.ad_artist));
 
-        tapRow(list, 0);
-        activity.findViewById(R.id.ivCopy).performClick();
-        chooseFolder("Out");
-        assertTrue(new File(root, "Out/b.mp3").exists() && alpha.exists());
-
-        tapRow(list, 1);
-        activity.findViewById(R.id.ivZip).performClick();
-        chooseFolder("Out");
-        assertEquals("a.wav", new ZipFile(new File(root, "Out/a.zip")).getFileHeaders().get(0).getFileName());
-
-        tapRow(list, 1);
-        activity.findViewById(R.id.ivMove).performClick();
-        chooseFolder("Out");
-        assertTrue(new File(root, "Out/a.wav").exists());
+        act(activity, list, 0, R.id.ivCopy);
+        assertTrue(new File(root, "b.mp3").exists() && alpha.exists());
+        act(activity, list, 1, R.id.ivZip);
+        assertEquals("a.wav", new ZipFile(new File(root, "a.zip")).getFileHeaders().get(0).getFileName());
+        act(activity, list, 1, R.id.ivMove);
+        assertTrue(new File(root, "a.wav").exists());
         assertFalse(zulu.exists());
-
-        tapRow(list, 0);
-        activity.findViewById(R.id.ivDelete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        act(activity, list, 0, R.id.ivDelete);
         waitFor(() -> !alpha.exists());
     }
 }
