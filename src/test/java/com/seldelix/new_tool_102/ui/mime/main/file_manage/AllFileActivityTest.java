@@ -119,10 +119,12 @@ public class AllFileActivityTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.phigrim.jtbtv.FileProvider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
+        tap(list, 0, R.id.iv_swipe);
         commit(dialog(0, R.id.tv_rename), "minutes");
         assertTrue(new File(docs, "minutes.txt").exists());
         assertEquals("minutes.txt pack.zip report.pdf", names());
 
+        tap(list, 2, R.id.iv_swipe);
         dialog(2, R.id.tv_delete).findViewById(R.id.tv_commit).performClick();
         assertFalse(report.exists());
         assertEquals("minutes.txt pack.zip", names());
