@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * The device's media store for tests: a provider for the "media" authority over an in-memory
- * database, with a table for each collection the app reads (images, video, audio, file).
+ * database, with a table for each collection the app reads (images, video, audio, file) and the
+ * columns it reads or sorts by.
  * Deleting a row deletes its file.
  */
 public class TestMediaStore extends ContentProvider {
@@ -42,7 +43,8 @@ public class TestMediaStore extends ContentProvider {
         db = SQLiteDatabase.create(null);
         for (String collection : COLLECTIONS) {
             db.execSQL("CREATE TABLE " + collection + " (_id INTEGER PRIMARY KEY, _data TEXT, _size INTEGER,"
-                    + " date_added INTEGER, duration INTEGER, artist TEXT, title TEXT, title_key TEXT)");
+                    + " date_added INTEGER, duration INTEGER, artist TEXT, title TEXT, title_key TEXT,"
+                    + " bucket_display_name TEXT)");
         }
         return true;
     }

@@ -107,7 +107,7 @@ public class ItemFileBindingImpl extends ItemFileBinding {
         java.lang.String fileTime = null;
         if ((dirtyFlags & 0x3L) != 0 && file != null) {
             fileName = file.getName();
-            fileSize = com.blankj.utilcode.util.FileUtils.getSize(file);
+            fileSize = com.seldelix.new_tool_102.utils.VTBStringUtils.getFileSize(file.length());
             fileTime = com.blankj.utilcode.util.TimeUtils.millis2String(file.lastModified());
         }
 

@@ -45,7 +45,7 @@ public class AdmAudioActivityTest {
 
     @Test
     public void listsAudioByTitleAndCopiesZipsMovesAndDeletesTheTappedOne() throws Exception {
-        TestMediaStore store = mediaStore();
+        TestMediaStore store = TestMediaStore.register();
         File zulu = write(new File(root, "Music"), "a.wav", 10);
         File alpha = write(new File(root, "Music"), "b.mp3", 10);
         store.add("audio", zulu, 2, song("Zulu", null, 1000));

@@ -48,7 +48,7 @@ public class AdmImageActivityTest {
 
     @Test
     public void listsImagesAndCopiesZipsMovesAndDeletesTheTappedOne() throws Exception {
-        TestMediaStore store = mediaStore();
+        TestMediaStore store = TestMediaStore.register();
         File old = write(dcim, "old.png", 2048);
         File last = write(dcim, "last.png", 10);
         store.add("images", old, 1, null);
@@ -73,7 +73,7 @@ public class AdmImageActivityTest {
 
     @Test
     public void videoTypeListsTheVideosAndDeletesFromTheirTable() throws Exception {
-        TestMediaStore store = mediaStore();
+        TestMediaStore store = TestMediaStore.register();
         store.add("images", write(dcim, "photo.png", 10), 1, null);
         File clip = write(dcim, "clip.mp4", 10);
         store.add("video", clip, 1, null);

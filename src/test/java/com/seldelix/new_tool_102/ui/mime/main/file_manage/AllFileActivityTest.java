@@ -105,7 +105,7 @@ public class AllFileActivityTest {
         new File(docs, "pack.zip").setLastModified(NOV_2023 + HOUR);
         start();
         assertEquals("notes.txt pack.zip report.pdf", names());
-        assertEquals("300.000B", text(list, 2, R.id.tv_size));
+        assertEquals("300B", text(list, 2, R.id.tv_size));
 
         tap(list, 2, R.id.layout_constraint);
         Intent preview = shadowOf(activity).getNextStartedActivity();

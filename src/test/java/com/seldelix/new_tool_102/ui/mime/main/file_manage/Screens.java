@@ -4,14 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seldelix.new_tool_102.TestMediaStore;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -19,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -28,20 +25,6 @@ import java.util.function.BooleanSupplier;
  */
 public final class Screens {
     private Screens() {
-    }
-
-    /**
-     * Gives the store's image and video tables the column that MediaStore.Images.Media.query
-     * sorts by when no order is given, as the device's tables have it.
-     */
-    public static TestMediaStore mediaStore() throws ReflectiveOperationException {
-        TestMediaStore store = TestMediaStore.register();
-        Field db = TestMediaStore.class.getDeclaredField("db");
-        db.setAccessible(true);
-        for (String table : new String[]{"images", "video"}) {
-            ((SQLiteDatabase) db.get(store)).execSQL("ALTER TABLE " + table + " ADD COLUMN bucket_display_name TEXT");
-        }
-        return store;
     }
 
     public static File write(File folder, String name, int size) throws IOException {
