@@ -31,6 +31,14 @@ public class Widget<V extends View> {
         this.view = view;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public JSONObject getData() {
         return data;
     }

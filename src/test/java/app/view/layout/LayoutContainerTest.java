@@ -24,8 +24,8 @@ public class LayoutContainerTest {
 
     private <W extends Widget> W named(W widget, View view, String id, String name) {
         widget.setView(view);
-        widget.id = id;
-        widget.name = name;
+        widget.setId(id);
+        widget.setName(name);
         return widget;
     }
 

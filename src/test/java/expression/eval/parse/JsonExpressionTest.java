@@ -51,6 +51,8 @@ public class JsonExpressionTest {
 		assertEquals(-1, eval("(-1)"));
 		assertEquals(true, eval("isDigit(-1)"));
 		assertEquals(-4, eval("off ? -1 : -4"));
+		// a closed call is an operand: the '-' after it subtracts (find without a fallback gives null)
+		assertNull(eval("find(user, 'age') - 1"));
 	}
 
 	@Test
@@ -64,6 +66,7 @@ public class JsonExpressionTest {
 		assertEquals(false, eval("missing && true"));
 		assertEquals(false, eval("exist(none) || exist(user.nothing)"));
 		assertEquals(true, eval("exist(user.tags[0])"));
+		assertNull(eval("nosuch(1)"));
 		assertEquals("x", eval("'x' + missing == null ? 'x' : 'y'"));
 	}
 

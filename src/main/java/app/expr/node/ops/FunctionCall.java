@@ -97,7 +97,7 @@ public class FunctionCall implements ExpressionNode
 
 		this.invoker.setArguments( ops );
 
-		return FunctionRegistry.lookup( this.name ).invoke( ops );
+		return FunctionRegistry.evaluate( this.invoker );
 	}
 
 	/*

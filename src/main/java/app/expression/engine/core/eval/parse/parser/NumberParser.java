@@ -2,6 +2,7 @@ package app.expression.engine.core.eval.parse.parser;
 
 import app.expr.eval.parse.engine.token.BinaryOperator;
 import expr.ExpressionNode;
+import app.expr.node.ops.FunctionCall;
 import app.expr.node.ops.NumberNode;
 import app.expression.engine.core.eval.util.CharClassifier;
 import app.engine.core.expression.parser.rule.parsers.ParserBase;
@@ -16,13 +17,15 @@ import java.util.Deque;
 public class NumberParser extends ParserBase {
 
     /**
-     * A '-' is a sign only when the stack is empty or its top has an operator result type.
+     * A '-' is a sign only when the stack is empty or its top has an operator result type
+     * and is not a closed function call.
      * Otherwise it is left to be read as minus, so "3-2" subtracts.
      */
     private boolean isNumberStart(String source, int pos, Deque<ExpressionNode> stack) {
         if ('-' == charAt(pos, source)) {
-            // a '-' right after an operand is a minus operator, not a sign
-            if (stack.peek() != null && !BinaryOperator.isOperatorType(stack.peek().getResultType())) {
+            // a '-' right after an operand, a closed call among them, is a minus operator, not a sign
+            if (stack.peek() != null && (!BinaryOperator.isOperatorType(stack.peek().getResultType())
+                    || stack.peek() instanceof FunctionCall && !((FunctionCall) stack.peek()).isOpen())) {
                 return false;
             }
             // A sign must be followed by a digit, so "-x" and "-.5" throw.

@@ -38,6 +38,8 @@ public class ContainerBlock extends BinaryBlock {
                 // child blocks start on even offsets
                 if (dataReader.getPosition() % 2 == 1) {
                     dataReader.setPosition(dataReader.getPosition() + 1);
+                    if (dataReader.getPosition() >= getOffset() + getSize() + 8)
+                        break;
                 }
 
                 int type = BinaryBlock.typeIdOf(dataReader.readString(4));

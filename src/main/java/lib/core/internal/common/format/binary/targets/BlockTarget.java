@@ -12,6 +12,12 @@ public class BlockTarget extends ContainerBlock {
     public void read(Slice slice) {
         BlockList<BinaryBlock> blocks = new BlockList<>();
         while (slice.getPosition() < slice.getLength()) {
+            // child blocks start on even offsets, as in a container
+            if (slice.getPosition() % 2 == 1) {
+                slice.setPosition(slice.getPosition() + 1);
+                if (slice.getPosition() >= slice.getLength())
+                    break;
+            }
             int type = BinaryBlock.typeIdOf(slice.readString(4));
             slice.setPosition(slice.getPosition() - 4L);
             blocks.add(BinaryBlock.createBlock(slice, getContext(), this, type));

@@ -65,6 +65,13 @@ public class BinaryBlockTest {
         assertEquals("N:String; O:8;", children[0].toString());
         assertEquals("N:Empty; L:0; O:32; C:0", children[2].toString());
         assertEquals(file.length, root.getReader().getPosition());
+
+        // A last child's pad byte counts in its container's size: the parent's next block stays the parent's.
+        ContainerBlock padded = (ContainerBlock) read(BlockType.CONTAINER,
+                block("FILE", block("cont", text("stri", "abc"), new byte[1]), text("stri", "zz")));
+        assertEquals(2, padded.getChildren().length);
+        assertEquals(1, ((ContainerBlock) padded.getChildren()[0]).getChildren().length);
+        assertEquals("zz", ((StringBlock) padded.getChildren()[1]).getValue());
     }
 
     @Test
@@ -96,6 +103,11 @@ public class BinaryBlockTest {
         BinaryBlock[] children = target.getChildren();
         assertEquals(1, children.length);
         assertEquals("ab", ((StringBlock) children[0]).getValue());
+
+        // Children after an odd-sized one start past its pad byte.
+        LazyBlock padded = (LazyBlock) read(BlockType.LAZY,
+                block("lazy", join(text("stri", "abc"), new byte[1], text("stri", "de"))));
+        assertEquals("de", ((StringBlock) padded.getTarget().getChildren()[1]).getValue());
 
         // A broken body is found only when the target is read.
         LazyBlock broken = (LazyBlock) read(BlockType.LAZY, block("lazy", block("stri", -1)));
