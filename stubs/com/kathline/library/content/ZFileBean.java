@@ -19,7 +19,7 @@ public class ZFileBean {
         fileName = file.getName();
         filePath = file.getPath();
         date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(file.lastModified()));
-        size = ConvertUtils.byte2FitMemorySize(file.length());
+        size = ConvertUtils.byte2FitMemorySize(file.length(), 1);
     }
 
     public String getFileName() {

@@ -277,6 +277,7 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
             @Override
             public void confirm() {
                 FileUtils.delete(audioItemBaseEntity.getPath());
+                mContext.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.DATA + "=?", new String[]{audioItemBaseEntity.getPath()});
                 VTBStringUtils.deleteImage(AdmAudioActivity.this.mContext, audioItemBaseEntity.getPath());
                 showAudio();
             }

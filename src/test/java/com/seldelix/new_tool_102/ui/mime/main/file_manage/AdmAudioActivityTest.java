@@ -67,6 +67,7 @@ public class AdmAudioActivityTest {
         assertTrue(new File(root, "a.wav").exists());
         assertFalse(zulu.exists());
         act(activity, list, 0, R.id.ivDelete);
-        waitFor(() -> !alpha.exists());
+        waitFor(() -> !alpha.exists() && list.getAdapter().getItemCount() == 1);
+        assertEquals("a.wav", text(list, 0, R.id.ad_name));
     }
 }

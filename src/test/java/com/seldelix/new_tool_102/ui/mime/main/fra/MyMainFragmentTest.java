@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +57,12 @@ public class MyMainFragmentTest {
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(pages[i].getName(), opened.getComponent().getClassName());
             assertEquals(types[i], opened.getStringExtra("type"));
+            if (pages[i] == AboutActivity.class) {
+                ViewGroup about = (ViewGroup) Robolectric.buildActivity(AboutActivity.class, opened).setup().get()
+                        .findViewById(android.R.id.content);
+                String shown = ((TextView) ((ViewGroup) about.getChildAt(0)).getChildAt(1)).getText().toString();
+                assertTrue(shown, shown.endsWith(" 1.0"));
+            }
         }
     }
 

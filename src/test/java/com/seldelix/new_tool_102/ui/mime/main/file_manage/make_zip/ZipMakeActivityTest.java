@@ -45,6 +45,7 @@ public class ZipMakeActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_zip);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("a.zip", text(list, 0, R.id.tv_name));
+        assertTrue(text(list, 0, R.id.tv_01).endsWith(" " + zip.length() + ".0B"));
 
         menu(activity, list, R.id.tv_xx);
         TextView path = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_path);
