@@ -33,7 +33,7 @@ public class CrashContextAssembly {
     /**
      * 根据类型获取 ParserBase，首次使用时创建并缓存
      */
-    private @Nullable
+    private synchronized @Nullable
     ParserBase createReporter(CrashType type) {
         // Each type's ParserBase is built once, cached here, and reused for every later report of
         // that type.
