@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import app.expr.node.ops.AddOp;
+import app.expr.node.ops.FunctionCall;
+import app.expr.node.ops.MultiplyNode;
+import app.expr.node.ops.NumberNode;
+import app.expr.node.ops.SubtractOp;
+import expr.ExpressionNode;
 import expression.eval.ExpressionParseException;
 
 import org.json.JSONObject;
@@ -73,12 +79,29 @@ public class JsonExpressionTest {
 	@Test
 	public void widensMixedNumberTypes() throws Exception {
 		assertEquals(3000000001L, eval("big + 1"));
-		assertEquals(3.5f, eval("3 + 0.5"));
+		assertEquals(3.5, eval("3 + 0.5"));
+		assertEquals(0.5, eval("16777217.5 - 16777217"));
 		assertEquals(3.5, eval("7 / 2.0 + zero * items[0].price"));
 		assertEquals(3, eval("7 / 2"));
 		assertEquals(true, eval("1 == 1.0 && big > 2 && 2 < big && 3 != 3.5"));
 		assertEquals(false, eval("2 <= 1.5 || 1 >= 2"));
-		assertEquals(1.5f, eval("3.5 % 2"));
+		assertEquals(1.5, eval("3.5 % 2"));
+	}
+
+	@Test
+	public void printsTreesWithTheirGrouping() {
+		AddOp sum = new AddOp();
+		sum.setLeft(new NumberNode("1"));
+		sum.setRight(new NumberNode("2"));
+		MultiplyNode product = new MultiplyNode();
+		product.setLeft(sum);
+		product.setRight(new NumberNode("3"));
+		SubtractOp difference = new SubtractOp();
+		difference.setLeft(new NumberNode("10"));
+		difference.setRight(sum);
+		FunctionCall call = new FunctionCall("find");
+		call.setArgs(new ExpressionNode[]{product, difference});
+		assertEquals("find((1+2)*3,10-(1+2))", call.toExpressionString());
 	}
 
 	@Test

@@ -29,8 +29,15 @@ public abstract class BinaryNode implements ExpressionNode {
 
     @Override      //(e.g. "1+1")
     public String toExpressionString() {
-        // No parentheses are added, so a tree built from "(1+2)*3" prints as "1+2*3".
-        return left.toExpressionString() + operator.getSymbol() + right.toExpressionString();
+        // Operands that bind more loosely, and same-level ones on the right, are put in parentheses,
+        // so a tree built from "(1+2)*3" or "10-(4-3)" prints with its grouping.
+        return group(left, operator.precedence() - 1) + operator.getSymbol() + group(right, operator.precedence());
+    }
+
+    private static String group(ExpressionNode node, int level) {
+        int precedence = node instanceof BinaryNode ? ((BinaryNode) node).operator.precedence()
+                : node instanceof ConditionalNode ? 0 : Integer.MAX_VALUE;
+        return precedence <= level ? "(" + node.toExpressionString() + ")" : node.toExpressionString();
     }
 
     @Override

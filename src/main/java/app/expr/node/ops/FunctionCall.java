@@ -65,7 +65,7 @@ public class FunctionCall implements ExpressionNode
 		{
 			for ( int i = 0; i < args.length; i++ )
 			{
-				buf.append( this.args[i].toExpressionString( ) ).append( "," );
+				buf.append( i > 0 ? "," : "" ).append( this.args[i].toExpressionString( ) );
 			}
 		}
 		buf.append( ")" );

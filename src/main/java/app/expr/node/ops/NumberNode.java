@@ -15,13 +15,9 @@ public class NumberNode implements ExpressionNode {
     private Number value;
 
     public NumberNode(String symbol) {
-        // A literal containing a dot becomes a Float. If the Float overflows, as "3.5e39" does, it
-        // is parsed again as a Double.
+        // A literal containing a dot becomes a Double, so no digit a Float cannot hold is lost.
         if (symbol.indexOf('.') > -1) { //If number contains dot (.)  )
-            this.value = Float.valueOf(symbol);
-            if (Float.isInfinite(this.value.floatValue())) {
-                this.value = Double.valueOf(symbol);
-            }
+            this.value = Double.valueOf(symbol);
         } else {
             try {
                 // A literal without a dot is tried as an Integer first. "3000000000" overflows int

@@ -70,7 +70,7 @@ public class VariableNode implements ExpressionNode {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            return result;
+            return null;
         }
         if (result instanceof JSONObject) {
             return resolve(tokens, index + 1, (JSONObject) result);

@@ -13,7 +13,7 @@ public enum Delimiter implements Token {
 	private static final Map<String, Delimiter> BY_SYMBOL = new HashMap<>(128);
 
 	static {
-		for (Delimiter d : Delimiter.BY_SYMBOL.values()) {
+		for (Delimiter d : Delimiter.values()) {
 			Delimiter.BY_SYMBOL.put(d.getSymbol(), d);
 		}
 	}
