@@ -89,6 +89,7 @@ public class VTBStringUtils {
             context.getContentResolver().delete(uri, null, null);
         } else {
             // Not found among images, so the same path filter is tried on the video table.
+            cursor.close();
             cursor = MediaStore.Images.Media.query(resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID}, where, new String[]{path}, null);
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
@@ -96,6 +97,7 @@ public class VTBStringUtils {
                 context.getContentResolver().delete(uri, null, null);
             }
         }
+        cursor.close();
 
         //刷新相册
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -117,11 +119,11 @@ public class VTBStringUtils {
             if (cursor != null && cursor.moveToFirst()) {
                 long id = cursor.getLong(0);
                 Uri deleteUri = ContentUris.withAppendedId(queryUri, id);
-                // From Android 10 on, deletion needs user confirmation through a system dialog.
+                // From Android 11 on, deletion needs user confirmation through a system dialog.
                 // The outcome arrives in the Activity's result callback with request code 1001, so
                 // context must be an Activity.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    //android 10以上适配
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    //android 11以上适配
                     List<Uri> uriList = new ArrayList<Uri>();
                     uriList.add(deleteUri);
                     try {
@@ -131,7 +133,7 @@ public class VTBStringUtils {
                         sendIntentException.printStackTrace();
                     }
                 } else {
-                    // Before Android 10 the row is deleted directly, and the gallery is refreshed
+                    // Before Android 11 the row is deleted directly, and the gallery is refreshed
                     // only when a row was removed.
                     int deleteRow = resolver.delete(deleteUri, null, null);
                     result = deleteRow > 0;

@@ -88,11 +88,12 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
                     @Override
                     public void subscribe(ObservableEmitter<List<AudioItemBaseEntity>> emitter) throws Exception {
                         List<AudioItemBaseEntity> list = new ArrayList<>();
+                        Cursor cursor = null;
                         try {
                             ContentResolver resolver = mContext.getContentResolver();
                             // A null projection returns every column. Rows are sorted by
                             // TITLE_KEY.
-                            Cursor cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.AudioColumns.TITLE_KEY);
+                            cursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.AudioColumns.TITLE_KEY);
                             // With no cursor or no rows, an empty list is emitted, which still
                             // clears the screen.
                             if (cursor == null || cursor.getCount() <= 0) {
@@ -154,6 +155,10 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
                             // An error mid-scan is printed, and the rows read so far are still
                             // emitted below.
                             e.printStackTrace();
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                         // Emits a single list and never calls onComplete.
                         emitter.onNext(list);

@@ -3,6 +3,7 @@ package com.seldelix.new_tool_102.ui.mime.main.file_manage;
 import static com.seldelix.new_tool_102.ui.mime.main.file_manage.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.phigrim.jtbtv.R;
 import com.seldelix.new_tool_102.ui.mime.main.file_manage.pf.DocumentPreviewActivity;
+import com.seldelix.new_tool_102.ui.mime.main.file_manage.pf.WordReadView;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.ZipParameters;
@@ -28,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,11 +113,16 @@ public class AllFileActivityTest {
 
         tap(list, 2, R.id.layout_constraint);
         Intent preview = shadowOf(activity).getNextStartedActivity();
-        DocumentPreviewActivity previewActivity = Robolectric.buildActivity(DocumentPreviewActivity.class, preview).setup().get();
+        ActivityController<DocumentPreviewActivity> previewing = Robolectric.buildActivity(DocumentPreviewActivity.class, preview).setup();
+        DocumentPreviewActivity previewActivity = previewing.get();
         assertEquals("report.pdf", ((TextView) previewActivity.findViewById(R.id.tv_file_name)).getText().toString());
         ArrayList<View> shown = new ArrayList<>();
         previewActivity.findViewById(R.id.fl_reader).findViewsWithText(shown, docs.getPath(), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
+        previewing.destroy();
+        Field reader = WordReadView.class.getDeclaredField("readerView");
+        reader.setAccessible(true);
+        assertNull(reader.get(null));
 
         tap(list, 2, R.id.iv_share);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -79,7 +79,7 @@ public class RenameFileDialog extends Dialog implements View.OnClickListener {
                     return;
                 }
                 // 新文件名（保留原扩展名）和新文件
-                String newName = editable + "." + FileUtils.getFileExtension(filePath);
+                String newName = editable + (FileUtils.getFileExtension(filePath).isEmpty() ? "" : "." + FileUtils.getFileExtension(filePath));
                 // For example, /sdcard/a/old.txt with the input "new" gives /sdcard/a/new.txt.
                 File newFile = new File(FileUtils.getDirName(filePath), newName);
                 // A match on the file's own path means the name is unchanged, so only a different

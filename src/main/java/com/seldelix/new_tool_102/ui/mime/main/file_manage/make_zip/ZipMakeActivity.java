@@ -29,6 +29,8 @@ import com.viterbi.common.utils.PermissionHelper;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -160,10 +162,13 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, BasePr
                     } else if (clickedView_P.getId() == R.id.tv_delete) {
                         // The position is the one captured when the menu opened, so the list must
                         // not change between showing the menu and choosing an item. The file is
-                        // deleted before its row is removed.
-                        FileUtils.delete(listAda.get(position).getFilePath());
-                        listAda.remove(position);
-                        adapter.addAllAndClear(listAda);
+                        // deleted before its row is removed; a file that stays keeps its row.
+                        if (FileUtils.delete(listAda.get(position).getFilePath())) {
+                            listAda.remove(position);
+                            adapter.addAllAndClear(listAda);
+                        } else {
+                            ToastUtils.showShort("删除失败");
+                        }
                     } else if (clickedView_P.getId() == R.id.tv_zip) {
                         showDialog(listAda.get(position));
                     }
@@ -182,25 +187,29 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, BasePr
                 dialog.setSelectFolderListener(new ZFileSelectFolderDialog.lu4e28Li1LL() {
                     @Override
                     public void invoke(String filepath) {
-                        try {
-                            // The target is the chosen folder plus the file name with ".zip" and
-                            // ".rar" removed. For example, "/sdcard/Out" and "a.zip" give
-                            // "/sdcard/Out/a". replace strips every occurrence, not just a suffix:
-                            // "b.zip.rar" becomes "b".
-                            List<File> back = ZipUtils.unzipFile(fileBean.getFilePath(), filepath + "/" + fileBean.getFileName().replace(".zip", "").replace(".rar", ""));
-                            // The record is stored and success shown only for a non-null result;
-                            // an IOException is only printed.
-                            if (back != null) {
-                                ZipRecordEntity zipRecordEntity = new ZipRecordEntity();
-                                zipRecordEntity.setType("unzip");
-                                zipRecordEntity.setBean(fileBean);
-                                DatabaseManager.getInstance(mContext).getZipEntityDao().insert(zipRecordEntity);
-                                ToastUtils.showShort("解压成功");
-                            }
+                        // Extracted on an IO thread, so a large archive does not hold up the screen.
+                        Schedulers.io().scheduleDirect(() -> {
+                            try {
+                                // The target is the chosen folder plus the file name with ".zip" and
+                                // ".rar" removed. For example, "/sdcard/Out" and "a.zip" give
+                                // "/sdcard/Out/a". replace strips every occurrence, not just a suffix:
+                                // "b.zip.rar" becomes "b".
+                                List<File> back = ZipUtils.unzipFile(fileBean.getFilePath(), filepath + "/" + fileBean.getFileName().replace(".zip", "").replace(".rar", ""));
+                                // The record is stored and success shown only for a non-null result;
+                                // an archive that cannot be read is reported as a failure.
+                                if (back != null) {
+                                    ZipRecordEntity zipRecordEntity = new ZipRecordEntity();
+                                    zipRecordEntity.setType("unzip");
+                                    zipRecordEntity.setBean(fileBean);
+                                    DatabaseManager.getInstance(mContext).getZipEntityDao().insert(zipRecordEntity);
+                                    ToastUtils.showShort("解压成功");
+                                }
 
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                ToastUtils.showShort("解压失败");
+                            }
+                        });
                     }
                 });
                 dialog.show(mContext.getSupportFragmentManager(), "----------------");

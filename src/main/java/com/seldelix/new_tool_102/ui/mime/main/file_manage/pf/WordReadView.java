@@ -113,6 +113,9 @@ public class WordReadView extends FrameLayout implements TbsReaderView.ILil_2 {
     public void close() {
         if (readerView != null) {
             readerView.I丨L();
+            // Dropped, so the shared field no longer holds the closed screen's views and context.
+            removeView(readerView);
+            readerView = null;
         }
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -58,6 +59,7 @@ public class ZipMakeActivityTest {
         menu(activity, list, R.id.tv_zip);
         confirm();
         confirm();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("解压成功", toast());
         assertEquals(5, new File(root, "a/a.txt").length());
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("file_manage.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
@@ -73,7 +75,7 @@ public class ZipMakeActivityTest {
     }
 
     @Test
-    public void withoutReadPermissionListsOnlyAfterTheRequestButton() throws Exception {
+    public void withoutReadPermissionListsOnlyAfterTheRequestButtonAndAnUnreadableArchiveFails() throws Exception {
         write(new File(root, "Docs"), "b.rar", 10);
         ZipMakeActivity activity = Robolectric.setupActivity(ZipMakeActivity.class);
         View request = activity.findViewById(R.id.tvRequest);
@@ -83,6 +85,12 @@ public class ZipMakeActivityTest {
         request.performClick();
         assertEquals(View.INVISIBLE, request.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
+
+        menu(activity, list, R.id.tv_zip);
+        confirm();
+        confirm();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("解压失败", toast());
     }
 
     /**
