@@ -20,11 +20,10 @@ import java.io.InputStream;
  */
 public class OffsetStream extends FontBuffer implements StreamWrapper {
     /**
-     * The closeStream argument is not forwarded; this overload always passes false for both
-     * closeStream and readOnly.
+     * Starts at startPosition; readOnly is always false.
      */
     OffsetStream(SeekableStream stream, long startPosition, boolean closeStream) {
-        this(stream, startPosition, false, false);
+        this(stream, startPosition, closeStream, false);
     }
 
     private OffsetStream(SeekableStream stream, long startPosition, boolean closeStream, boolean readOnly) {
@@ -107,9 +106,8 @@ public class OffsetStream extends FontBuffer implements StreamWrapper {
         boolean tmpCloseStream = obj.closeStream;
         obj.closeStream = false;
 
-        // The new instance takes its start offset from the stream's current position, not from
-        // obj's start offset.
-        return new OffsetStream(obj.stream, tmpCloseStream);
+        // The new instance keeps obj's start offset, so positions and length stay the same.
+        return new OffsetStream(obj.stream, obj.startOffset, tmpCloseStream);
     }
 
     /**

@@ -139,8 +139,8 @@ public class OffsetStreamTest {
         OffsetStream second = OffsetStream.transfer(first);
         first.dispose();
         assertTrue(memory.canRead());
-        assertEquals(0, second.getPosition());
-        assertEquals(3, second.length());
+        assertEquals(1, second.getPosition());
+        assertEquals(4, second.length());
         assertTrue(second.isCloseStream());
 
         second.dispose();
