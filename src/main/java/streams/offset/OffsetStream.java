@@ -106,8 +106,11 @@ public class OffsetStream extends FontBuffer implements StreamWrapper {
         boolean tmpCloseStream = obj.closeStream;
         obj.closeStream = false;
 
-        // The new instance keeps obj's start offset, so positions and length stay the same.
-        return new OffsetStream(obj.stream, obj.startOffset, tmpCloseStream);
+        // The new instance keeps obj's start offset, so positions and length stay the same, even
+        // for an offset at the stream's end, which the start-position constructor refuses.
+        OffsetStream copy = new OffsetStream(obj.stream, tmpCloseStream);
+        copy.startOffset = obj.startOffset;
+        return copy;
     }
 
     /**
