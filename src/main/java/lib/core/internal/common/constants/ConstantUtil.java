@@ -26,7 +26,7 @@ public final class ConstantUtil {
     /**
      * Returns the constants' values as Long, in the order of constantNames.
      */
-    public static ParserBase constantParser(Class<?> type) {
+    public static ParserBase constantValues(Class<?> type) {
         List<Field> fields = constants(type);
         Object[] values = new Object[fields.size()];
         for (int i = 0; i < values.length; i++) {

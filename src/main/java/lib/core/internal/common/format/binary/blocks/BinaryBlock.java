@@ -87,22 +87,22 @@ public abstract class BinaryBlock extends FontBuffer {
                         : new RawBlock(dataReader, parent, context);
     }
 
-    private <T extends BinaryBlock> T[] collectBlocks(BinaryBlock block, Class<?> _cls) {
-        if (ElementUtil.isInstance(block, _cls)) {
-            T[] result = (T[]) Array.newInstance(_cls, 1);
+    private <T extends BinaryBlock> T[] collectBlocks(BinaryBlock block, Class<?> type) {
+        if (ElementUtil.isInstance(block, type)) {
+            T[] result = (T[]) Array.newInstance(type, 1);
             result[0] = (T) block;
             return result;
         } else {
             Object blockArray;
             if (!((block instanceof ContainerBlock))) {
-                blockArray = Array.newInstance(_cls, 0);
+                blockArray = Array.newInstance(type, 0);
             } else {
                 BlockList<T> blockList = new BlockList<>();
                 for (BinaryBlock innerBlock : ((ContainerBlock) block).getChildren()) {
-                    blockList.addAll(this.collectBlocks(innerBlock, _cls));
+                    blockList.addAll(this.collectBlocks(innerBlock, type));
                 }
 
-                blockArray = blockList.toArray((T[]) Array.newInstance(_cls, 0));
+                blockArray = blockList.toArray((T[]) Array.newInstance(type, 0));
             }
 
             return (T[]) ((Object[]) blockArray);
@@ -112,13 +112,13 @@ public abstract class BinaryBlock extends FontBuffer {
     public static int typeIdOf(String name) {
         String tag = FontComparer.normalize(name);
         String[] names = ConstantUtil.constantNames(ElementUtil.typeOf(BlockType.class));
-        ParserBase values = ConstantUtil.constantParser(ElementUtil.typeOf(BlockType.class));
+        ParserBase values = ConstantUtil.constantValues(ElementUtil.typeOf(BlockType.class));
         // finds the type constant whose normalized name, with its "form_" part replaced, matches the tag
         for (int i = 0; i < names.length; i++) {
-            Long pstConst = (Long) values.get(i);
+            Long value = (Long) values.get(i);
 
             if (FontComparer.sameText(FontComparer.joinWith(FontComparer.normalize(names[i]), "form_", FontComparer.SIZE), tag)) {
-                return pstConst.intValue();
+                return value.intValue();
             }
         }
 
