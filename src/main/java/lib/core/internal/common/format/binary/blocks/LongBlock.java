@@ -15,7 +15,7 @@ public class LongBlock extends BinaryBlock {
 
     @Override
     protected final void readBody(DataReader dataReader) {
-        this.value = dataReader.getPosition();
+        this.start = dataReader.getPosition();
         dataReader.setPosition(dataReader.getPosition() + getSize());
     }
 
@@ -24,7 +24,7 @@ public class LongBlock extends BinaryBlock {
         return BlockType.LONG;
     }
 
-    private long value;
+    private long start;
 
     private Pending pending;
 
