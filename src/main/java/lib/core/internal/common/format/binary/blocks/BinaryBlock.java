@@ -94,7 +94,7 @@ public abstract class BinaryBlock extends FontBuffer {
             return result;
         } else {
             Object blockArray;
-            if (!((block instanceof ContainerBlock))) {
+            if (!(block instanceof ContainerBlock)) {
                 blockArray = Array.newInstance(type, 0);
             } else {
                 BlockList<T> blockList = new BlockList<>();
@@ -105,7 +105,7 @@ public abstract class BinaryBlock extends FontBuffer {
                 blockArray = blockList.toArray((T[]) Array.newInstance(type, 0));
             }
 
-            return (T[]) ((Object[]) blockArray);
+            return (T[]) blockArray;
         }
     }
 

@@ -50,7 +50,7 @@ public class ContainerBlock extends BinaryBlock {
                     blockList.add(block);
             }
 
-            BinaryBlock[] blocks = (BinaryBlock[]) blockList.toArray(new BinaryBlock[0]);
+            BinaryBlock[] blocks = blockList.toArray(new BinaryBlock[0]);
             if (getChildren() != blocks) {
                 this.children = blocks;
             }
@@ -70,10 +70,10 @@ public class ContainerBlock extends BinaryBlock {
     public void setChildren(BinaryBlock[] blocks) {
         BlockList<BinaryBlock> blockList = new BlockList<>();
         for (BinaryBlock block : blocks) {
-            if (!(ElementUtil.isInstance(block, ContainerBlock.class)))
+            if (!ElementUtil.isInstance(block, ContainerBlock.class))
                 blockList.add(block);
         }
 
-        this.children = (BinaryBlock[]) blockList.toArray(new BinaryBlock[0]);
+        this.children = blockList.toArray(new BinaryBlock[0]);
     }
 }
