@@ -41,19 +41,14 @@ public abstract class BinaryBlock extends FontBuffer {
         if (dataReader != null) {
             this.offset = dataReader.getPosition();
 
-            String tag = dataReader.readString(4);
-            if (!FontComparer.sameText(this.tag, tag)) {
-                this.tag = tag;
-            }
+            this.tag = dataReader.readString(4);
 
             if (!isContainer()) {
                 int blockSize = dataReader.readInt();
                 if (blockSize < 0) {
                     throw new InvalidBlockException();
                 }
-                if (size != blockSize) {
-                    this.size = blockSize;
-                }
+                this.size = blockSize;
             }
 
             readBody(dataReader);

@@ -50,10 +50,7 @@ public class ContainerBlock extends BinaryBlock {
                     blockList.add(block);
             }
 
-            BinaryBlock[] blocks = blockList.toArray(new BinaryBlock[0]);
-            if (getChildren() != blocks) {
-                this.children = blocks;
-            }
+            this.children = blockList.toArray(new BinaryBlock[0]);
         }
     }
 
