@@ -10,7 +10,7 @@ public final class FontComparer {
     /**
      * The text that a dropped part of a name is replaced with.
      */
-    public static final String SIZE = "";
+    public static final String EMPTY = "";
 
     /**
      * The length of a block tag.

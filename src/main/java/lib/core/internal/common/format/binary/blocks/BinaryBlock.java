@@ -117,7 +117,7 @@ public abstract class BinaryBlock extends FontBuffer {
         for (int i = 0; i < names.length; i++) {
             Long pstConst = (Long) values.get(i);
 
-            if (FontComparer.sameText(FontComparer.joinWith(FontComparer.normalize(names[i]), "form_", FontComparer.SIZE), tag)) {
+            if (FontComparer.sameText(FontComparer.joinWith(FontComparer.normalize(names[i]), "form_", FontComparer.EMPTY), tag)) {
                 return pstConst.intValue();
             }
         }
