@@ -93,23 +93,23 @@ public class OffsetStream extends FontBuffer implements StreamWrapper {
     /**
      * Creates a copy of the old offset stream instance and disables the dispose of the old instance.
      * 
-     * @param obj The object to copy.
+     * @param source The object to copy.
      * @return A copy of the old instance.
      */
-    public static OffsetStream transfer(OffsetStream obj) {
-        if (null == obj) {
+    public static OffsetStream transfer(OffsetStream source) {
+        if (null == source) {
             return null;
         }
 
         // Ownership moves to the new instance. The old one is cleared before the new one is built,
         // so disposing the old instance leaves the shared stream open.
-        boolean tmpCloseStream = obj.closeStream;
-        obj.closeStream = false;
+        boolean tmpCloseStream = source.closeStream;
+        source.closeStream = false;
 
-        // The new instance keeps obj's start offset, so positions and length stay the same, even
+        // The new instance keeps source's start offset, so positions and length stay the same, even
         // for an offset at the stream's end, which the start-position constructor refuses.
-        OffsetStream copy = new OffsetStream(obj.stream, tmpCloseStream);
-        copy.startOffset = obj.startOffset;
+        OffsetStream copy = new OffsetStream(source.stream, tmpCloseStream);
+        copy.startOffset = source.startOffset;
         return copy;
     }
 
