@@ -57,26 +57,26 @@ public class TextRun extends TextBase {
     /**
      * 构造函数
      *
-     * @param value   值
+     * @param host    父宿主
      * @param context 上下文
      */
-    private TextRun(ParentHost value, Context2 context) {
-        setParentHost(value);
+    private TextRun(ParentHost host, Context2 context) {
+        setParentHost(host);
         setContext(context);
-        setTask(new ElementTask(this, context, value));
+        setTask(new ElementTask(this, context, host));
     }
 
     /**
      * 构造函数
      *
-     * @param value   值
+     * @param host    父宿主
      * @param context 上下文
      * @param source  画笔源
      * @param items   节点列表
      */
-    private TextRun(ParentHost value, Context2 context, PaintSource source,
+    private TextRun(ParentHost host, Context2 context, PaintSource source,
                     NodeItem[] items) {
-        this(value, context);
+        this(host, context);
         owner = source;
         setItems(items);
         // The first item that is a GroupNode or LeafNode decides the node, and later items are
@@ -175,15 +175,15 @@ public class TextRun extends TextBase {
     /**
      * 到文本片段
      *
-     * @param value   值
+     * @param host    父宿主
      * @param context 上下文
      * @param source  画笔源
      * @param items   节点列表
      * @return 文本片段
      */
-    public static TextRun create(ParentHost value, Context2 context, PaintSource source,
+    public static TextRun create(ParentHost host, Context2 context, PaintSource source,
                                  NodeItem[] items) {
-        return new TextRun(value, context, source, items);
+        return new TextRun(host, context, source, items);
     }
 
     /**
