@@ -39,9 +39,9 @@ public class TextRun extends TextBase {
      */
     private Paint paint;
     /**
-     * 拥有者
+     * 画笔源
      */
-    private PaintSource owner;
+    private PaintSource paintSource;
     /**
      * 节点
      */
@@ -77,17 +77,17 @@ public class TextRun extends TextBase {
     private TextRun(ParentHost host, Context2 context, PaintSource source,
                     NodeItem[] items) {
         this(host, context);
-        owner = source;
+        paintSource = source;
         setItems(items);
         // The first item that is a GroupNode or LeafNode decides the node, and later items are
         // ignored. If no item matches, node stays null.
         for (NodeItem nodeItem : items) {
             if (ElementUtil.isInstance(nodeItem, GroupNode.class)) {
-                node = new Geometry(this, owner, (GroupNode) nodeItem);
+                node = new Geometry(this, paintSource, (GroupNode) nodeItem);
                 return;
             }
             if (ElementUtil.isInstance(nodeItem, LeafNode.class)) {
-                node = new PathData(this, owner, (LeafNode) nodeItem);
+                node = new PathData(this, paintSource, (LeafNode) nodeItem);
                 return;
             }
         }
@@ -100,9 +100,9 @@ public class TextRun extends TextBase {
      */
     private TextRun(TextRun value) {
         super(value);
-        // The copy shares the same owner and node instance, so a transform set through either run
+        // The copy shares the same paint source and node, so a transform set through either run
         // changes both.
-        this.owner = value.owner;
+        this.paintSource = value.paintSource;
         this.node = value.node;
     }
 
