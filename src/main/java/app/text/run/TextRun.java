@@ -153,21 +153,20 @@ public class TextRun extends TextBase {
      * @return 是否可用
      */
     public static boolean isFontAvailable(Font value) {
-        FontResource find = FontLookup.resolve(value);
+        FontResource resolved = FontLookup.resolve(value);
         boolean matchesDefault;
         try {
             String fontName = value.getName();
-            String defaultName = defaultFontName;
             // 查找结果回退到默认字体，说明请求的字体不存在
-            if (!fontName.equals(defaultName) && find.getFamilyName().equals(defaultName)) {
+            if (!fontName.equals(defaultFontName) && resolved.getFamilyName().equals(defaultFontName)) {
                 return false;
             }
             // A resolved font whose family matches the platform default also counts as
             // unavailable. This includes a request for the default name itself.
-            matchesDefault = FontComparer.matches(find.getFamilyName(), Fonts.getDefault().getFamilyName());
+            matchesDefault = FontComparer.matches(resolved.getFamilyName(), Fonts.getDefault().getFamilyName());
         } finally {
             // The resolved resource is disposed on both the early return and the normal path.
-            find.dispose();
+            resolved.dispose();
         }
         return !matchesDefault;
     }
