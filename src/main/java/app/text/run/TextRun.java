@@ -172,7 +172,7 @@ public class TextRun extends TextBase {
     }
 
     /**
-     * 到文本片段
+     * 创建文本片段
      *
      * @param host    父宿主
      * @param context 上下文
