@@ -39,9 +39,9 @@ public class TextRun extends TextBase {
      */
     private Paint paint;
     /**
-     * 拥有者
+     * 画笔源
      */
-    private PaintSource owner;
+    private PaintSource paintSource;
     /**
      * 节点
      */
@@ -57,37 +57,37 @@ public class TextRun extends TextBase {
     /**
      * 构造函数
      *
-     * @param value   值
+     * @param host    父宿主
      * @param context 上下文
      */
-    private TextRun(ParentHost value, Context2 context) {
-        setParentHost(value);
+    private TextRun(ParentHost host, Context2 context) {
+        setParentHost(host);
         setContext(context);
-        setTask(new ElementTask(this, context, value));
+        setTask(new ElementTask(this, context, host));
     }
 
     /**
      * 构造函数
      *
-     * @param value   值
+     * @param host    父宿主
      * @param context 上下文
      * @param source  画笔源
      * @param items   节点列表
      */
-    private TextRun(ParentHost value, Context2 context, PaintSource source,
+    private TextRun(ParentHost host, Context2 context, PaintSource source,
                     NodeItem[] items) {
-        this(value, context);
-        owner = source;
+        this(host, context);
+        paintSource = source;
         setItems(items);
         // The first item that is a GroupNode or LeafNode decides the node, and later items are
         // ignored. If no item matches, node stays null.
         for (NodeItem nodeItem : items) {
             if (ElementUtil.isInstance(nodeItem, GroupNode.class)) {
-                node = new Geometry(this, owner, (GroupNode) nodeItem);
+                node = new Geometry(this, paintSource, (GroupNode) nodeItem);
                 return;
             }
             if (ElementUtil.isInstance(nodeItem, LeafNode.class)) {
-                node = new PathData(this, owner, (LeafNode) nodeItem);
+                node = new PathData(this, paintSource, (LeafNode) nodeItem);
                 return;
             }
         }
@@ -100,9 +100,9 @@ public class TextRun extends TextBase {
      */
     private TextRun(TextRun value) {
         super(value);
-        // The copy shares the same owner and node instance, so a transform set through either run
+        // The copy shares the same paint source and node, so a transform set through either run
         // changes both.
-        this.owner = value.owner;
+        this.paintSource = value.paintSource;
         this.node = value.node;
     }
 
@@ -153,37 +153,36 @@ public class TextRun extends TextBase {
      * @return 是否可用
      */
     public static boolean isFontAvailable(Font value) {
-        FontResource find = FontLookup.resolve(value);
+        FontResource resolved = FontLookup.resolve(value);
         boolean matchesDefault;
         try {
             String fontName = value.getName();
-            String defaultName = defaultFontName;
             // 查找结果回退到默认字体，说明请求的字体不存在
-            if (!fontName.equals(defaultName) && find.getFamilyName().equals(defaultName)) {
+            if (!fontName.equals(defaultFontName) && resolved.getFamilyName().equals(defaultFontName)) {
                 return false;
             }
             // A resolved font whose family matches the platform default also counts as
             // unavailable. This includes a request for the default name itself.
-            matchesDefault = FontComparer.matches(find.getFamilyName(), Fonts.getDefault().getFamilyName());
+            matchesDefault = FontComparer.matches(resolved.getFamilyName(), Fonts.getDefault().getFamilyName());
         } finally {
             // The resolved resource is disposed on both the early return and the normal path.
-            find.dispose();
+            resolved.dispose();
         }
         return !matchesDefault;
     }
 
     /**
-     * 到文本片段
+     * 创建文本片段
      *
-     * @param value   值
+     * @param host    父宿主
      * @param context 上下文
      * @param source  画笔源
      * @param items   节点列表
      * @return 文本片段
      */
-    public static TextRun create(ParentHost value, Context2 context, PaintSource source,
+    public static TextRun create(ParentHost host, Context2 context, PaintSource source,
                                  NodeItem[] items) {
-        return new TextRun(value, context, source, items);
+        return new TextRun(host, context, source, items);
     }
 
     /**
