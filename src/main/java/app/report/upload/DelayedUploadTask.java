@@ -1,8 +1,7 @@
 package app.report.upload;
 
 import app.sdk.core.report.ReportSdk;
-import app.sdk.core.report.Reporting$DeviceInfo;
-import app.sdk.core.report.Reporting$Errors;
+import app.sdk.core.report.Reporting;
 import app.sdk.core.report.util.InfoSender;
 import app.sdk.core.report.util.MainThread;
 
@@ -36,9 +35,9 @@ public final class DelayedUploadTask implements Runnable {
     public void run() {
         try {
             InfoSender delegate = new InfoSender(context);
-            delegate.send(Reporting$DeviceInfo.collect(this.context));
+            delegate.send(Reporting.DeviceInfo.collect(this.context));
         } catch (Throwable th) {
-            Reporting$Errors.report(th);
+            Reporting.Errors.report(th);
         } finally {
             // This sits in finally so the next upload is scheduled even when collecting or sending
             // fails.

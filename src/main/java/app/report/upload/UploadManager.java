@@ -1,9 +1,7 @@
 package app.report.upload;
 
 import app.sdk.core.report.ReportSdk;
-import app.sdk.core.report.Reporting$EventStore;
-import app.sdk.core.report.Reporting$Files;
-import app.sdk.core.report.Reporting$Worker;
+import app.sdk.core.report.Reporting;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -40,8 +38,8 @@ public class UploadManager {
         if (json != null && json.length() > 0) {
             try {
                 String requestId = UploadClient.newRequestId(ReportSdk.getConfig().getAppKey());
-                return Reporting$EventStore.save(Reporting$Files.getDirectory(this.appContext),
-						Reporting$Files.deferredName(),
+                return Reporting.EventStore.save(Reporting.Files.getDirectory(this.appContext),
+						Reporting.Files.deferredName(),
 						requestId,
 						json, UploadClient.deferredTag());
             } catch (Throwable ignored) {
@@ -56,14 +54,14 @@ public class UploadManager {
             try {
                 String requestId = UploadClient.newRequestId(ReportSdk.getConfig().getAppKey());
                 // The copy is stored before posting, so it remains if the post fails or throws.
-                String payload = Reporting$EventStore.save(Reporting$Files.getDirectory(this.appContext),
-						Reporting$Files.directName(),
+                String payload = Reporting.EventStore.save(Reporting.Files.getDirectory(this.appContext),
+						Reporting.Files.directName(),
 						requestId,
 						json, UploadClient.directTag());
                 json.put("upload_scene", "direct");
                 // Drop the stored copy once the direct upload succeeded.
                 if (UploadClient.post(requestId, json.toString()).isSuccess()) {
-                    Reporting$EventStore.remove(payload);
+                    Reporting.EventStore.remove(payload);
                 }
             } catch (Throwable ignored) {
             }
@@ -74,7 +72,7 @@ public class UploadManager {
         if (json != null && json.length() != 0) {
              // Unlike upload, nothing is stored and the post result is ignored. The caller's
              // object is modified later on the worker thread.
-             Reporting$Worker.execute(new Runnable() {
+             Reporting.Worker.execute(new Runnable() {
                 @Override
                 public void run() {
                     String requestId = UploadClient.newRequestId(ReportSdk.getConfig().getAppKey());

@@ -11,7 +11,7 @@ import app.apm.core.crash.CrashType;
 import app.crash.assembly.CrashContextAssembly;
 import app.report.upload.UploadManager;
 import app.sdk.core.report.ReportSdk;
-import app.sdk.core.report.Reporting$Worker;
+import app.sdk.core.report.Reporting;
 
 import android.app.Application;
 import android.os.Looper;
@@ -92,7 +92,7 @@ public class CrashHandlerTest {
         TaskExecutor.getInstance().execute(ran::countDown);
         ran.await(10, TimeUnit.SECONDS);
         CountDownLatch posted = new CountDownLatch(1);
-        Reporting$Worker.execute(posted::countDown);
+        Reporting.Worker.execute(posted::countDown);
         posted.await(10, TimeUnit.SECONDS);
 
         JSONObject body = new JSONObject(server.getBodies().get(0));

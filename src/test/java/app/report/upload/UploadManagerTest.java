@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.sdk.core.report.ReportSdk;
-import app.sdk.core.report.Reporting$Worker;
+import app.sdk.core.report.Reporting;
 
 import android.app.Application;
 import android.os.Looper;
@@ -106,7 +106,7 @@ public class UploadManagerTest {
 
     private static void drainWorker() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
-        Reporting$Worker.execute(done::countDown);
+        Reporting.Worker.execute(done::countDown);
         done.await(10, TimeUnit.SECONDS);
     }
 }

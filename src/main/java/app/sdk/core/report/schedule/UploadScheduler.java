@@ -1,10 +1,7 @@
 package app.sdk.core.report.schedule;
 
 import app.report.upload.UploadClient;
-import app.sdk.core.report.Reporting$EventStore;
-import app.sdk.core.report.Reporting$Errors;
-import app.sdk.core.report.Reporting$Files;
-import app.sdk.core.report.Reporting$Worker;
+import app.sdk.core.report.Reporting;
 
 import android.content.Context;
 import android.os.Handler;
@@ -37,10 +34,10 @@ public final class UploadScheduler implements Runnable {
 
     @Override
     public void run() {
-        Reporting$Worker.execute(new Runnable() {
+        Reporting.Worker.execute(new Runnable() {
             @Override
             public void run() {
-                File[] folders = Reporting$Files.getDirectory(context).listFiles();
+                File[] folders = Reporting.Files.getDirectory(context).listFiles();
                 if (folders == null) {
                     return;
                 }
@@ -49,11 +46,11 @@ public final class UploadScheduler implements Runnable {
                     for (File file : files == null ? new File[0] : files) {
                         try {
                             // The file is named by the request id it was stored under.
-                            if (UploadClient.post(file.getName(), Reporting$EventStore.read(file)).isSuccess()) {
-                                Reporting$EventStore.remove(file.getPath());
+                            if (UploadClient.post(file.getName(), Reporting.EventStore.read(file)).isSuccess()) {
+                                Reporting.EventStore.remove(file.getPath());
                             }
                         } catch (Throwable th) {
-                            Reporting$Errors.report(th);
+                            Reporting.Errors.report(th);
                         }
                     }
                 }

@@ -2,10 +2,7 @@ package app.sdk.core.report.util;
 
 import app.report.upload.UploadClient;
 import app.sdk.core.report.ReportSdk;
-import app.sdk.core.report.Reporting$EventStore;
-import app.sdk.core.report.Reporting$Errors;
-import app.sdk.core.report.Reporting$Files;
-import app.sdk.core.report.Reporting$Worker;
+import app.sdk.core.report.Reporting;
 
 import android.content.Context;
 
@@ -24,7 +21,7 @@ public class InfoSender {
     }
 
     public void send(final JSONObject info) {
-        Reporting$Worker.execute(new Runnable() {
+        Reporting.Worker.execute(new Runnable() {
             @Override
             public void run() {
                 String requestId = UploadClient.newRequestId(ReportSdk.getConfig().getAppKey());
@@ -32,10 +29,10 @@ public class InfoSender {
                     return;
                 }
                 try {
-                    Reporting$EventStore.save(Reporting$Files.getDirectory(context),
-                            Reporting$Files.deferredName(), requestId, info, UploadClient.deferredTag());
+                    Reporting.EventStore.save(Reporting.Files.getDirectory(context),
+                            Reporting.Files.deferredName(), requestId, info, UploadClient.deferredTag());
                 } catch (Throwable th) {
-                    Reporting$Errors.report(th);
+                    Reporting.Errors.report(th);
                 }
             }
         });
