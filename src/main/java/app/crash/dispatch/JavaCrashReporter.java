@@ -31,6 +31,6 @@ public class JavaCrashReporter implements CrashCallback {
         // steps throw.
         CrashRecorder.saveRecord(context, type.getName(), threadName);
         ReportData processed = CrashContextAssembly.getInstance().process(type, reportData);
-        UploadManager.getInstance().encryptPayload(processed.toJsonObject());
+        UploadManager.getInstance().saveDeferred(processed.toJsonObject());
     }
 }

@@ -34,7 +34,7 @@ public class UploadManager {
      * store gives back for the deferred copy.
      */
     @Nullable
-    public String encryptPayload(JSONObject json) {
+    public String saveDeferred(JSONObject json) {
         if (json != null && json.length() > 0) {
             try {
                 String requestId = UploadClient.newRequestId(ReportSdk.getConfig().getAppKey());

@@ -59,7 +59,7 @@ public class UploadManagerTest {
 
     @Test
     public void delayedTaskSendsDeviceInfoThenTheDeferredReports() throws Exception {
-        UploadManager.getInstance().encryptPayload(new JSONObject().put("event", "crash"));
+        UploadManager.getInstance().saveDeferred(new JSONObject().put("event", "crash"));
 
         DelayedUploadTask.start(app);
         shadowOf(Looper.getMainLooper()).idle();
