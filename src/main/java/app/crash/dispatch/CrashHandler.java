@@ -29,15 +29,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private Thread.UncaughtExceptionHandler defaultHandler;
 
-    private static CrashHandler handlers;
+    private static CrashHandler instance;
     private CrashCallback callback;
     private long lastCrashTime = -1;
 
     public static CrashHandler getInstance() {
-        if (handlers == null) {
-            handlers = new CrashHandler();
+        if (instance == null) {
+            instance = new CrashHandler();
         }
-        return handlers;
+        return instance;
     }
 
     private CrashHandler() {
@@ -69,8 +69,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // the rest of the handling.
             try {
                 listener.onCrash(type, ThrowableWrapper.wrap(throwable), thread);
-            } catch (Throwable iApm) {
-                ErrorLogger.logError(iApm);
+            } catch (Throwable th) {
+                ErrorLogger.logError(th);
             }
         }
     }
@@ -88,12 +88,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             @Override
             public void run() {
                 try {
-                    ReportData dispatcherData = new ReportData();
-                    dispatcherData.put("data", data);
-                    dispatcherData.put("userdefine", 1);
-                    ReportData encryptedBody = CrashContextAssembly.getInstance().process(CrashType.CUSTOM_JAVA, dispatcherData);
-                    if (encryptedBody != null) {
-                        UploadManager.getInstance().uploadAsync(encryptedBody.toJsonObject());
+                    ReportData reportData = new ReportData();
+                    reportData.put("data", data);
+                    reportData.put("userdefine", 1);
+                    ReportData processed = CrashContextAssembly.getInstance().process(CrashType.CUSTOM_JAVA, reportData);
+                    if (processed != null) {
+                        UploadManager.getInstance().uploadAsync(processed.toJsonObject());
                     }
                 } catch (Throwable ignored) {
 
@@ -155,7 +155,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             lastCrashTime = SystemClock.uptimeMillis();
             boolean handled = shouldHandle(thread, error);
             if (handled) {
-                CrashType type = CrashType.JAVA;
                 notifyListeners(thread, error);
                 if (handled) {
                     if (callback != null && callback.shouldDispose(error)) {
@@ -164,8 +163,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     }
                 }
             }
-        } catch (Throwable iApm) {
-            ErrorLogger.logException(iApm);
+        } catch (Throwable th) {
+            ErrorLogger.logException(th);
         } finally {
             // Runs in finally, so previous handlers still receive the crash even when listeners or
             // the callback throw.

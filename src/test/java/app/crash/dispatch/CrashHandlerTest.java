@@ -49,7 +49,7 @@ public class CrashHandlerTest {
         server = new ReportServer();
         ReportSdk.init(app, new ReportSdk.Config("key", app.getPackageName(), server.getUrl(), "store"));
         // The singletons outlive a test in Robolectric's reused sandbox.
-        clear(CrashHandler.class, "handlers");
+        clear(CrashHandler.class, "instance");
         clear(CrashContextAssembly.class, "instance");
         clear(UploadManager.class, "instance");
         CrashContextAssembly.init(app);
