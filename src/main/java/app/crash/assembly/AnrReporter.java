@@ -9,7 +9,7 @@ import android.content.Context;
  */
 class AnrReporter extends ParserBase {
 
-    AnrReporter(Context context, ReportCallback crashCallback, ReportHelper helper) {
-        super(CrashType.ANR, context, crashCallback, helper);
+    AnrReporter(Context context, ReportCallback callback, ReportHelper helper) {
+        super(CrashType.ANR, context, callback, helper);
     }
 }

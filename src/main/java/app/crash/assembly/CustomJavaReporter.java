@@ -13,8 +13,8 @@ import android.content.Context;
 @Deprecated
 class CustomJavaReporter extends ParserBase {
 
-    CustomJavaReporter(Context context, ReportCallback crashCallback, ReportHelper helper) {
-        super(CrashType.CUSTOM_JAVA, context, crashCallback, helper);
+    CustomJavaReporter(Context context, ReportCallback callback, ReportHelper helper) {
+        super(CrashType.CUSTOM_JAVA, context, callback, helper);
     }
 
     @Override

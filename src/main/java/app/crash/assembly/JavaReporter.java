@@ -9,7 +9,7 @@ import android.content.Context;
  */
 class JavaReporter extends ParserBase {
 
-    JavaReporter(Context context, ReportCallback crashCallback, ReportHelper helper) {
-        super(CrashType.JAVA, context, crashCallback, helper);
+    JavaReporter(Context context, ReportCallback callback, ReportHelper helper) {
+        super(CrashType.JAVA, context, callback, helper);
     }
 }
