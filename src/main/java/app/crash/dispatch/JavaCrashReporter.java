@@ -23,8 +23,8 @@ public class JavaCrashReporter implements CrashCallback {
     }
 
     @Override
-    public void handleCrash(long t, Thread thread, Throwable throwable) {
-        ReportData reportData = ReportData.create(t, context, thread, throwable);
+    public void handleCrash(long time, Thread thread, Throwable throwable) {
+        ReportData reportData = ReportData.create(time, context, thread, throwable);
         String threadName = Thread.currentThread().getName();
         CrashType type = CrashType.JAVA;
         // The record is saved before enrichment and upload, so it persists even if those later
