@@ -54,14 +54,14 @@ public class UploadManager {
             try {
                 String requestId = UploadClient.newRequestId(ReportSdk.getConfig().getAppKey());
                 // The copy is stored before posting, so it remains if the post fails or throws.
-                String payload = Reporting.EventStore.save(Reporting.Files.getDirectory(this.appContext),
+                String storedPath = Reporting.EventStore.save(Reporting.Files.getDirectory(this.appContext),
 						Reporting.Files.directName(),
 						requestId,
 						json, UploadClient.directTag());
                 json.put("upload_scene", "direct");
                 // Drop the stored copy once the direct upload succeeded.
                 if (UploadClient.post(requestId, json.toString()).isSuccess()) {
-                    Reporting.EventStore.remove(payload);
+                    Reporting.EventStore.remove(storedPath);
                 }
             } catch (Throwable ignored) {
             }
