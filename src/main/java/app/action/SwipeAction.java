@@ -25,10 +25,8 @@ public class SwipeAction extends BaseAction {
         float currentY;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: // 按下
-                currentX = event.getX();
-                currentY = event.getY();
-                downX = currentX;
-                downY = currentY;
+                downX = event.getX();
+                downY = event.getY();
                 return true;
             case MotionEvent.ACTION_MOVE: // 移动
                 break;
@@ -44,31 +42,31 @@ public class SwipeAction extends BaseAction {
                 }
                 // Movement is converted to dp so that distance means the same on every screen
                 // density.
-                int xSomething = DensityUtil.toDp(context, currentX - downX);
-                int ySomething = DensityUtil.toDp(context, currentY - downY);
+                int dx = DensityUtil.toDp(context, currentX - downX);
+                int dy = DensityUtil.toDp(context, currentY - downY);
                 // Turns the delta into progress along direction. Y grows downward, so "up" negates
                 // it: a 30dp upward swipe gives dy -30 and progress 30. Unknown directions use the
                 // straight-line length, e.g. dx 3 and dy 4 give 5.
                 switch (direction){
                     case "up":
-                        xSomething = -ySomething;
+                        dx = -dy;
                         break;
                     case "down":
-                        xSomething = ySomething;
+                        dx = dy;
                         break;
                     case "left":
-                        xSomething = -xSomething;
+                        dx = -dx;
                         break;
                     case "right":
                         break;
                     case "all":
                     default:
-                        xSomething = (int) Math.abs(Math.sqrt(Math.pow(xSomething,2) + Math.pow(ySomething,2)));
+                        dx = (int) Math.abs(Math.sqrt(Math.pow(dx,2) + Math.pow(dy,2)));
                 }
 
                 // A swipe short of distance, or against the direction, returns false without
                 // firing.
-                if (xSomething < distance) {
+                if (dx < distance) {
                     return false;
                 }
                 if(listener != null){

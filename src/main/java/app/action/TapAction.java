@@ -19,10 +19,8 @@ public class TapAction extends BaseAction {
         float currentRawX, currentRawY;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: // 按下
-                currentRawX = event.getRawX();//手指在屏幕上的x，y坐标
-                currentRawY = event.getRawY();
-                downRawX = currentRawX;
-                downRawY = currentRawY;
+                downRawX = event.getRawX();//手指在屏幕上的x，y坐标
+                downRawY = event.getRawY();
                 return true;
             case MotionEvent.ACTION_MOVE: // 移动
                 currentRawX = event.getRawX();//手指在屏幕上的x，y坐标
