@@ -51,22 +51,21 @@ public class AnimationConfig {
     private long startDelay;
 
     /**
-     * view must not be null: its data resolves startDelay placeholders.
+     * widget must not be null: its data resolves startDelay placeholders.
      */
-    public static AnimationConfig parse(JSONObject JSONObject, Widget view) {
-        return parseConfig(JSONObject, null, view);
+    public static AnimationConfig parse(JSONObject json, Widget widget) {
+        return parseConfig(json, null, widget);
     }
 
     /**
      * Empty or malformed JSON yields null rather than an exception.
      */
-    public static AnimationConfig parseJson(String json, Widget view) {
+    public static AnimationConfig parseJson(String json, Widget widget) {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
         try {
-            JSONObject jsonObject = new JSONObject(json);
-            return AnimationConfig.parse(jsonObject, view);
+            return parse(new JSONObject(json), widget);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -77,7 +76,7 @@ public class AnimationConfig {
      * When configJSONObject is given, each animator item is passed with it to ConfigMerger.merge
      * before parsing; the merge's return value is not used.
      */
-    public static AnimationConfig parseConfig(JSONObject itemJson, JSONObject configJSONObject, Widget view) {
+    public static AnimationConfig parseConfig(JSONObject itemJson, JSONObject configJSONObject, Widget widget) {
         if (itemJson == null) {
             return null;
         }
@@ -90,8 +89,7 @@ public class AnimationConfig {
             config.setLoop(-1f);
         } else {
             try {
-                float lp = Float.parseFloat(loop);
-                config.setLoop(lp);
+                config.setLoop(Float.parseFloat(loop));
             } catch (NumberFormatException e) {
                 config.setLoop(0f);
             }
@@ -100,7 +98,7 @@ public class AnimationConfig {
         String d = itemJson.optString("startDelay");
         // startDelay may be one whole "${...}" placeholder resolved against the widget data; 0 is
         // the fallback handed to ValueUtil.parseLong.
-        d = TemplateResolver.resolve(d, view.getData());
+        d = TemplateResolver.resolve(d, widget.getData());
         long delay = ValueUtil.parseLong(d, 0L);
         config.setStartDelay(delay);
         config.setLoopMode(itemJson.optString("loopMode"));
@@ -117,8 +115,7 @@ public class AnimationConfig {
             }
             // A non-object entry reads as null, AnimationModel.parse returns null for it, and that
             // null is still added.
-            AnimationModel animationModel = AnimationModel.parse(json, view);
-            animatorList.add(animationModel);
+            animatorList.add(AnimationModel.parse(json, widget));
         }
         config.setAnimators(animatorList);
         return config;
@@ -188,9 +185,9 @@ public class AnimationConfig {
         private String rippleColor;
 
         /**
-         * view must not be null; missing "duration" reads as 0.
+         * widget must not be null; missing "duration" reads as 0.
          */
-        public static AnimationModel parse(JSONObject json, Widget view) {
+        public static AnimationModel parse(JSONObject json, Widget widget) {
             if (json == null) {
                 return null;
             }
@@ -202,8 +199,7 @@ public class AnimationConfig {
                 animationModel.setLoop(-1f);
             } else {
                 try {
-                    float lp = Float.parseFloat(loop);
-                    animationModel.setLoop(lp);
+                    animationModel.setLoop(Float.parseFloat(loop));
                 } catch (NumberFormatException e) {
                     animationModel.setLoop(0f);
                 }
@@ -216,14 +212,14 @@ public class AnimationConfig {
                 animationModel.setRippleColor(json.optString("rippleColor"));
             }
             Context context = null;
-            View managedView = view.getView();
+            View managedView = widget.getView();
             if (managedView != null) {
                 context = managedView.getContext();
             }
             if (TextUtils.equals(animationModel.getType(), "backgroundColor")) {
                 // Only valueTo may be a placeholder; valueFrom must be a literal colour.
                 String targetColor = json.optString("valueTo");
-                targetColor = TemplateResolver.resolve(targetColor, view.getData());
+                targetColor = TemplateResolver.resolve(targetColor, widget.getData());
 
                 int fromColor = ColorUtil.parseColor(json.optString("valueFrom"));
                 int toColor = ColorUtil.parseColor(targetColor);
@@ -252,7 +248,7 @@ public class AnimationConfig {
             animationModel.setInterpolator(json.optString("interpolator"));
             String d = json.optString("startDelay");
             // Same placeholder and 0 fallback as the group startDelay.
-            d = TemplateResolver.resolve(d, view.getData());
+            d = TemplateResolver.resolve(d, widget.getData());
             Log.d("TAG", "createAnimationModel: ");
             long delay = ValueUtil.parseLong(d, 0L);
             animationModel.setStartDelay(delay);
@@ -264,13 +260,11 @@ public class AnimationConfig {
                 if ((TextUtils.equals(animationModel.getType(), "translateX") || TextUtils.equals(animationModel.getType(), "translateY")) &&
                         context != null) {
                     for (int idx = 0; idx < jsonValues.length(); idx++) {
-                        float value = DensityUtil.dpToPx(context, (float) jsonValues.optDouble(idx));
-                        targetValues[idx] = value;
+                        targetValues[idx] = DensityUtil.dpToPx(context, (float) jsonValues.optDouble(idx));
                     }
                 } else {
                     for (int idx = 0; idx < jsonValues.length(); idx++) {
-                        float value = (float) jsonValues.optDouble(idx);
-                        targetValues[idx] = value;
+                        targetValues[idx] = (float) jsonValues.optDouble(idx);
                     }
                 }
                 animationModel.setValues(targetValues);
