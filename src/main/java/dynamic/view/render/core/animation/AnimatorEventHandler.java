@@ -59,8 +59,8 @@ public class AnimatorEventHandler implements EventDispatcher {
         }
     }
 
-    public AnimatorEventHandler(EventDispatcher event) {
-        delegate = event;
+    public AnimatorEventHandler(EventDispatcher delegate) {
+        this.delegate = delegate;
     }
 
     /**
@@ -92,7 +92,7 @@ public class AnimatorEventHandler implements EventDispatcher {
      * Output is "type" plus every map entry; an entry named "type" replaces it. Also sets the
      * widget on the event unless item is null.
      */
-    private JSONObject buildJson(Widget view, AnimationEvent event, aw item) {
+    private JSONObject buildJson(Widget widget, AnimationEvent event, aw item) {
         try {
             JSONObject obj = new JSONObject();
             if (item == null) {
@@ -100,7 +100,7 @@ public class AnimatorEventHandler implements EventDispatcher {
             }
             Map<String, String> map = item.o();
             String type = item.aw();
-            event.setWidget(view);
+            event.setWidget(widget);
             obj.put("type", type);
             if (map != null && !map.isEmpty()) {
                 for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -114,14 +114,14 @@ public class AnimatorEventHandler implements EventDispatcher {
         }
     }
 
-    private void startAnimation(aw_2 r) {
+    private void startAnimation(aw_2 response) {
         // With bypass set the pipeline result is dropped and the holder is not passed on.
         if (bypass) {
             return;
         }
         CallbackHolder h = getHolder();
-        h.setEvent(mergeEvent(h.event, r));
-        r.aw(h);
+        h.setEvent(mergeEvent(h.event, response));
+        response.aw(h);
     }
 
     private void runAnimation(AnimationEvent event, EventDispatcher.Listener listener, EventDispatcher.Completion completion) {
@@ -158,31 +158,31 @@ public class AnimatorEventHandler implements EventDispatcher {
         this.bypass = bypass;
     }
 
-    public void setEnabled(boolean c) {
-        this.enabled = c;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**
      * Construct Animation Event
      */
-    protected AnimationEvent mergeEvent(AnimationEvent before, aw_2 r) {
-        // Returns before unchanged when either input is null or it lacks a widget.
-        if (before == null || r == null) {
-            return before;
+    protected AnimationEvent mergeEvent(AnimationEvent event, aw_2 response) {
+        // Returns event unchanged when either input is null or it lacks a widget.
+        if (event == null || response == null) {
+            return event;
         }
         AnimationEvent animationEvent = new AnimationEvent();
 
-        Widget view = before.getWidget();
-        if (view == null) {
-            return before;
+        Widget widget = event.getWidget();
+        if (widget == null) {
+            return event;
         }
-        animationEvent.setSource(before.getSource());
+        animationEvent.setSource(event.getSource());
 
-        aw current = r.fs();
-        JSONObject data = buildJson(view, animationEvent, current);
+        aw current = response.fs();
+        JSONObject data = buildJson(widget, animationEvent, current);
 
-        com.bytedance.sdk.component.zc.o.o matcher = com.bytedance.sdk.component.zc.o.a.INSTANCE.aw(r.g());
-        List<aw> matches = matcher.aw(current, view.getData(), new HashMap<>());
+        com.bytedance.sdk.component.zc.o.o matcher = com.bytedance.sdk.component.zc.o.a.INSTANCE.aw(response.g());
+        List<aw> matches = matcher.aw(current, widget.getData(), new HashMap<>());
         animationEvent.setData(data);
         // Only the first match is used; a null one returns early and skips the after lookup.
         if (!matches.isEmpty()) {
@@ -191,21 +191,21 @@ public class AnimatorEventHandler implements EventDispatcher {
                 return animationEvent;
             }
             AnimationEvent beforeEvent = new AnimationEvent();
-            JSONObject beforeJson = buildJson(view, beforeEvent, beforeItem);
+            JSONObject beforeJson = buildJson(widget, beforeEvent, beforeItem);
             beforeEvent.setData(beforeJson);
-            beforeEvent.setWidget(view);
+            beforeEvent.setWidget(widget);
             animationEvent.setBefore(beforeEvent);
         }
-        matches = matcher.a(current, view.getData(), new HashMap<>());
+        matches = matcher.a(current, widget.getData(), new HashMap<>());
         if (!matches.isEmpty()) {
             aw afterItem = matches.get(0);
             if (afterItem == null) {
                 return animationEvent;
             }
             AnimationEvent afterEvent = new AnimationEvent();
-            JSONObject afterJson = buildJson(view, afterEvent, afterItem);
+            JSONObject afterJson = buildJson(widget, afterEvent, afterItem);
             afterEvent.setData(afterJson);
-            afterEvent.setWidget(view);
+            afterEvent.setWidget(widget);
             animationEvent.setAfter(afterEvent);
         }
 
