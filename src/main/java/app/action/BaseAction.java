@@ -63,7 +63,7 @@ abstract public class BaseAction {
         this.scheme = call.getScheme();
     }
 
-    public abstract boolean handle(Object... params);
+    public abstract boolean handle(Object... args);
 
     public String getName() { return name; }
 

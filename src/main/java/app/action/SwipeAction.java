@@ -86,15 +86,15 @@ public class SwipeAction extends BaseAction {
     }
 
     @Override
-    public boolean handle(Object... params) {
-        if(params != null && params.length > 0){
+    public boolean handle(Object... args) {
+        if(args != null && args.length > 0){
             if (this.params != null) {
                 // Read on every call, so changed params take effect. An empty direction means
                 // "all", and a missing distance means 0.
                 direction = TextUtils.isEmpty(this.params.get("direction"))? "all":this.params.get("direction");
                 distance = ValueUtil.parseInt(this.params.get("distance"), 0);
             }
-            return handleEvent(widget, (MotionEvent) params[0]);
+            return handleEvent(widget, (MotionEvent) args[0]);
         }
         return false;
     }

@@ -71,9 +71,9 @@ public class TapAction extends BaseAction {
     }
 
     @Override
-    public boolean handle(Object... params) {
-        if(params != null && params.length > 0){
-            return handleEvent(this.widget, (MotionEvent)params[0]);
+    public boolean handle(Object... args) {
+        if(args != null && args.length > 0){
+            return handleEvent(this.widget, (MotionEvent)args[0]);
         }
         return false;
     }

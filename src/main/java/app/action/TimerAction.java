@@ -21,7 +21,7 @@ public class TimerAction extends BaseAction implements CallbackHandler.MessageLi
     }
 
     @Override
-    public boolean handle(Object... params) {
+    public boolean handle(Object... args) {
         if(this.params != null){
             loopCount = ValueUtil.parseInt(this.params.get("loop"), 0);
             duration = ValueUtil.parseInt(this.params.get("duration"), 5000);
