@@ -40,8 +40,7 @@ public class ActionParser {
             for (String qsName : qs) {
                 // Each value is resolved against dataMap. For a repeated key, only its first value
                 // is kept.
-                String parsed = TemplateResolver.resolve(uri.getQueryParameter(qsName), dataMap);
-                qsMap.put(qsName, parsed);
+                qsMap.put(qsName, TemplateResolver.resolve(uri.getQueryParameter(qsName), dataMap));
             }
         }
 

@@ -62,16 +62,14 @@ public class EventHandlers {
         // rejects that later.
         String condition = eventHandler.optString("on");
         JSONArray actions = eventHandler.optJSONArray("handlers");
-        ActionCall trigger = ActionParser.parseUri(condition, dataMap);
-        handlers.trigger = trigger;
+        handlers.trigger = ActionParser.parseUri(condition, dataMap);
         // Without at least one handler the whole result is null, even when the trigger parsed.
         if (actions == null || actions.length() <= 0) { return null; }
 
         // parse actions
         List<ActionCall> actionCalls = new ArrayList<>();
         for (int i = 0; i < actions.length(); i++) {
-            String action = actions.optString(i);
-            ActionCall call = ActionParser.parseUri(action, dataMap);
+            ActionCall call = ActionParser.parseUri(actions.optString(i), dataMap);
             // Entries that fail to parse are dropped, so the list can be shorter than the array,
             // or empty.
             if (call != null) actionCalls.add(call);
