@@ -33,7 +33,7 @@ abstract public class BaseAction {
             EventHandlers.ActionCall trigger = handlers.getTrigger();
             if (trigger == null) return null;
 
-            ActionCreator creator = ParserBase.getCreator(trigger.getName());
+            ActionCreator creator = ActionRegistry.getCreator(trigger.getName());
             if (creator == null) return null;
 
             BaseAction action = creator.newAction(context);
@@ -63,7 +63,7 @@ abstract public class BaseAction {
         this.scheme = call.getScheme();
     }
 
-    public abstract boolean handle(Object... params);
+    public abstract boolean handle(Object... args);
 
     public String getName() { return name; }
 

@@ -19,10 +19,8 @@ public class TapAction extends BaseAction {
         float currentRawX, currentRawY;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: // 按下
-                currentRawX = event.getRawX();//手指在屏幕上的x，y坐标
-                currentRawY = event.getRawY();
-                downRawX = currentRawX;
-                downRawY = currentRawY;
+                downRawX = event.getRawX();//手指在屏幕上的x，y坐标
+                downRawY = event.getRawY();
                 return true;
             case MotionEvent.ACTION_MOVE: // 移动
                 currentRawX = event.getRawX();//手指在屏幕上的x，y坐标
@@ -73,9 +71,9 @@ public class TapAction extends BaseAction {
     }
 
     @Override
-    public boolean handle(Object... params) {
-        if(params != null && params.length > 0){
-            return handleEvent(this.widget, (MotionEvent)params[0]);
+    public boolean handle(Object... args) {
+        if(args != null && args.length > 0){
+            return handleEvent(this.widget, (MotionEvent)args[0]);
         }
         return false;
     }
