@@ -33,7 +33,7 @@ abstract public class BaseAction {
             EventHandlers.ActionCall trigger = handlers.getTrigger();
             if (trigger == null) return null;
 
-            ActionCreator creator = ActionRegistry.getCreator(trigger.getName());
+            ActionCreator creator = ParserBase.getCreator(trigger.getName());
             if (creator == null) return null;
 
             BaseAction action = creator.newAction(context);

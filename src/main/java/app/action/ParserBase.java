@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Maps a trigger name to the creator of its action.
  */
-public class ActionRegistry {
+public class ParserBase {
     private static final Map<String, ActionCreator> CREATORS = new HashMap<>();
 
     static {
