@@ -20,7 +20,7 @@ public class BridgeAdapterTest {
 
     @Test
     public void videoCodesReachTheListenerThenTheHook() {
-        aw bridge = new aw(new TTFeedAd.VideoAdListener() {
+        VideoAdListenerAdapter bridge = new VideoAdListenerAdapter(new TTFeedAd.VideoAdListener() {
             @Override
             public void onVideoLoad(TTFeedAd ad) {
                 ad("load", ad);
@@ -61,7 +61,7 @@ public class BridgeAdapterTest {
                 events.add("hook " + i);
             }
         };
-        ValueSet ad = values(new a(null));
+        ValueSet ad = values(new VideoRewardListenerAdapter(null));
 
         assertNull(bridge.call(161101, ad, Object.class));
         bridge.call(161102, values(3, 7), Void.class);
@@ -80,7 +80,7 @@ public class BridgeAdapterTest {
 
     @Test
     public void rewardCountDownReachesTheListenerThenTheHook() {
-        a bridge = new a(i -> events.add("countdown " + i)) {
+        VideoRewardListenerAdapter bridge = new VideoRewardListenerAdapter(i -> events.add("countdown " + i)) {
             @Override
             protected void aw(int i, ValueSet valueSet, Class cls) {
                 events.add("hook " + i);
@@ -95,13 +95,13 @@ public class BridgeAdapterTest {
 
     @Test
     public void nullListenerSkipsCallbackAndHook() {
-        a reward = new a(null) {
+        VideoRewardListenerAdapter reward = new VideoRewardListenerAdapter(null) {
             @Override
             protected void aw(int i, ValueSet valueSet, Class cls) {
                 events.add("hook " + i);
             }
         };
-        aw video = new aw(null) {
+        VideoAdListenerAdapter video = new VideoAdListenerAdapter(null) {
             @Override
             protected void aw(int i, ValueSet valueSet, Class cls) {
                 events.add("hook " + i);

@@ -11,11 +11,11 @@ import com.bytedance.sdk.openadsdk.v.aw.aw.zc;
  * Bridge adapter that turns numbered calls into TTFeedAd.VideoAdListener callbacks, reading
  * arguments by index from the ValueSet.
  */
-public class aw implements Bridge {
+public class VideoAdListenerAdapter implements Bridge {
     private ValueSet aw;
     private final TTFeedAd.VideoAdListener a;
 
-    public aw(TTFeedAd.VideoAdListener videoAdListener) {
+    public VideoAdListenerAdapter(TTFeedAd.VideoAdListener videoAdListener) {
         this.a = videoAdListener;
         this.aw = ValueSetConstants.EMPTY;
     }

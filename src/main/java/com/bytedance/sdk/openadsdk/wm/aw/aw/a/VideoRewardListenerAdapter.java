@@ -10,11 +10,11 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
  * Bridge adapter that hands one code from the caller on to a TTFeedAd.VideoRewardListener and
  * reports no values of its own.
  */
-public class a implements Bridge {
+public class VideoRewardListenerAdapter implements Bridge {
     private ValueSet aw;
     private final TTFeedAd.VideoRewardListener a;
 
-    public a(TTFeedAd.VideoRewardListener videoRewardListener) {
+    public VideoRewardListenerAdapter(TTFeedAd.VideoRewardListener videoRewardListener) {
         this.a = videoRewardListener;
         this.aw = ValueSetConstants.EMPTY;
     }
