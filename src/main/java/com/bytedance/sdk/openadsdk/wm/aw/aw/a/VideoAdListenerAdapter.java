@@ -59,12 +59,12 @@ public class VideoAdListenerAdapter implements Bridge {
                 videoAdListener.onVideoAdComplete(videoAwInfo5);
                 break;
         }
-        aw(i, valueSet, cls);
+        afterCall(i, valueSet, cls);
         return null;
     }
 
     // Hook for subclasses, invoked after every call.
-    protected void aw(int i, ValueSet valueSet, Class cls) {
+    protected void afterCall(int i, ValueSet valueSet, Class cls) {
     }
 
     @Override

@@ -29,12 +29,12 @@ public class VideoRewardListenerAdapter implements Bridge {
         if (i == 163101) {
             videoRewardListener.onFeedRewardCountDown(valueSet.intValue(0));
         }
-        aw(i, valueSet, cls);
+        afterCall(i, valueSet, cls);
         return null;
     }
 
     // Hook for subclasses, invoked after every call.
-    protected void aw(int i, ValueSet valueSet, Class cls) {
+    protected void afterCall(int i, ValueSet valueSet, Class cls) {
     }
 
     @Override

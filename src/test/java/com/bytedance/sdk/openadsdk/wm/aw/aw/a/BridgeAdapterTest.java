@@ -57,7 +57,7 @@ public class BridgeAdapterTest {
             }
         }) {
             @Override
-            protected void aw(int i, ValueSet valueSet, Class cls) {
+            protected void afterCall(int i, ValueSet valueSet, Class cls) {
                 events.add("hook " + i);
             }
         };
@@ -82,7 +82,7 @@ public class BridgeAdapterTest {
     public void rewardCountDownReachesTheListenerThenTheHook() {
         VideoRewardListenerAdapter bridge = new VideoRewardListenerAdapter(i -> events.add("countdown " + i)) {
             @Override
-            protected void aw(int i, ValueSet valueSet, Class cls) {
+            protected void afterCall(int i, ValueSet valueSet, Class cls) {
                 events.add("hook " + i);
             }
         };
@@ -97,13 +97,13 @@ public class BridgeAdapterTest {
     public void nullListenerSkipsCallbackAndHook() {
         VideoRewardListenerAdapter reward = new VideoRewardListenerAdapter(null) {
             @Override
-            protected void aw(int i, ValueSet valueSet, Class cls) {
+            protected void afterCall(int i, ValueSet valueSet, Class cls) {
                 events.add("hook " + i);
             }
         };
         VideoAdListenerAdapter video = new VideoAdListenerAdapter(null) {
             @Override
-            protected void aw(int i, ValueSet valueSet, Class cls) {
+            protected void afterCall(int i, ValueSet valueSet, Class cls) {
                 events.add("hook " + i);
             }
         };
