@@ -13,16 +13,16 @@ import com.bytedance.sdk.openadsdk.v.aw.aw.zc;
  */
 public class VideoAdListenerAdapter implements Bridge {
     private ValueSet aw;
-    private final TTFeedAd.VideoAdListener a;
+    private final TTFeedAd.VideoAdListener listener;
 
     public VideoAdListenerAdapter(TTFeedAd.VideoAdListener videoAdListener) {
-        this.a = videoAdListener;
+        this.listener = videoAdListener;
         this.aw = ValueSetConstants.EMPTY;
     }
 
     @Override
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        TTFeedAd.VideoAdListener videoAdListener = this.a;
+        TTFeedAd.VideoAdListener videoAdListener = this.listener;
         // With a null listener the call returns at once and the subclass hook never runs.
         if (videoAdListener == null) {
             return null;

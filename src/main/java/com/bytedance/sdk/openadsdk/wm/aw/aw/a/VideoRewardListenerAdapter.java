@@ -12,17 +12,17 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
  */
 public class VideoRewardListenerAdapter implements Bridge {
     private ValueSet aw;
-    private final TTFeedAd.VideoRewardListener a;
+    private final TTFeedAd.VideoRewardListener listener;
 
     public VideoRewardListenerAdapter(TTFeedAd.VideoRewardListener videoRewardListener) {
-        this.a = videoRewardListener;
+        this.listener = videoRewardListener;
         this.aw = ValueSetConstants.EMPTY;
     }
 
     @Override
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
         // A null listener makes every call a no-op, and the hook is skipped too.
-        TTFeedAd.VideoRewardListener videoRewardListener = this.a;
+        TTFeedAd.VideoRewardListener videoRewardListener = this.listener;
         if (videoRewardListener == null) {
             return null;
         }
