@@ -21,6 +21,6 @@ public interface TTFeedAd {
     }
 
     interface VideoRewardListener {
-        void onFeedRewardCountDown(int i);
+        void onFeedRewardCountDown(int countDown);
     }
 }

@@ -6,9 +6,9 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 public class zc implements TTFeedAd {
-    private final Bridge aw;
+    private final Bridge bridge;
 
     public zc(Bridge bridge) {
-        this.aw = bridge;
+        this.bridge = bridge;
     }
 }
