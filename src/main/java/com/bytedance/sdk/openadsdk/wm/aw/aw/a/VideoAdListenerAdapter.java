@@ -11,18 +11,18 @@ import com.bytedance.sdk.openadsdk.v.aw.aw.zc;
  * Bridge adapter that turns numbered calls into TTFeedAd.VideoAdListener callbacks, reading
  * arguments by index from the ValueSet.
  */
-public class aw implements Bridge {
+public class VideoAdListenerAdapter implements Bridge {
     private ValueSet aw;
-    private final TTFeedAd.VideoAdListener a;
+    private final TTFeedAd.VideoAdListener listener;
 
-    public aw(TTFeedAd.VideoAdListener videoAdListener) {
-        this.a = videoAdListener;
+    public VideoAdListenerAdapter(TTFeedAd.VideoAdListener videoAdListener) {
+        this.listener = videoAdListener;
         this.aw = ValueSetConstants.EMPTY;
     }
 
     @Override
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        TTFeedAd.VideoAdListener videoAdListener = this.a;
+        TTFeedAd.VideoAdListener videoAdListener = this.listener;
         // With a null listener the call returns at once and the subclass hook never runs.
         if (videoAdListener == null) {
             return null;
@@ -59,12 +59,12 @@ public class aw implements Bridge {
                 videoAdListener.onVideoAdComplete(videoAwInfo5);
                 break;
         }
-        aw(i, valueSet, cls);
+        afterCall(i, valueSet, cls);
         return null;
     }
 
     // Hook for subclasses, invoked after every call.
-    protected void aw(int i, ValueSet valueSet, Class cls) {
+    protected void afterCall(int i, ValueSet valueSet, Class cls) {
     }
 
     @Override

@@ -10,31 +10,31 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
  * Bridge adapter that hands one code from the caller on to a TTFeedAd.VideoRewardListener and
  * reports no values of its own.
  */
-public class a implements Bridge {
+public class VideoRewardListenerAdapter implements Bridge {
     private ValueSet aw;
-    private final TTFeedAd.VideoRewardListener a;
+    private final TTFeedAd.VideoRewardListener listener;
 
-    public a(TTFeedAd.VideoRewardListener videoRewardListener) {
-        this.a = videoRewardListener;
+    public VideoRewardListenerAdapter(TTFeedAd.VideoRewardListener videoRewardListener) {
+        this.listener = videoRewardListener;
         this.aw = ValueSetConstants.EMPTY;
     }
 
     @Override
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
         // A null listener makes every call a no-op, and the hook is skipped too.
-        TTFeedAd.VideoRewardListener videoRewardListener = this.a;
+        TTFeedAd.VideoRewardListener videoRewardListener = this.listener;
         if (videoRewardListener == null) {
             return null;
         }
         if (i == 163101) {
             videoRewardListener.onFeedRewardCountDown(valueSet.intValue(0));
         }
-        aw(i, valueSet, cls);
+        afterCall(i, valueSet, cls);
         return null;
     }
 
     // Hook for subclasses, invoked after every call.
-    protected void aw(int i, ValueSet valueSet, Class cls) {
+    protected void afterCall(int i, ValueSet valueSet, Class cls) {
     }
 
     @Override
