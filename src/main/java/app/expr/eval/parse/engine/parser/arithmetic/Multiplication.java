@@ -3,12 +3,12 @@ package app.expr.eval.parse.engine.parser.arithmetic;
 public class Multiplication {
 
     public static Number multiply(Number first, Number second) {
-        switch (ParserBase.widerType(first, second)) {
-            case ParserBase.INT:
+        switch (NumberArithmetic.widerType(first, second)) {
+            case NumberArithmetic.INT:
                 return first.intValue() * second.intValue();
-            case ParserBase.LONG:
+            case NumberArithmetic.LONG:
                 return first.longValue() * second.longValue();
-            case ParserBase.FLOAT:
+            case NumberArithmetic.FLOAT:
                 return first.floatValue() * second.floatValue();
             default:
                 return first.doubleValue() * second.doubleValue();

@@ -1,16 +1,16 @@
 package expression.eval.engine.runtime.parse.builder.arith;
 
-import app.expr.eval.parse.engine.parser.arithmetic.ParserBase;
+import app.expr.eval.parse.engine.parser.arithmetic.NumberArithmetic;
 
 public class NumberSubtraction {
 
     public static Number subtract(Number first, Number second) {
-        switch (ParserBase.widerType(first, second)) {
-            case ParserBase.INT:
+        switch (NumberArithmetic.widerType(first, second)) {
+            case NumberArithmetic.INT:
                 return first.intValue() - second.intValue();
-            case ParserBase.LONG:
+            case NumberArithmetic.LONG:
                 return first.longValue() - second.longValue();
-            case ParserBase.FLOAT:
+            case NumberArithmetic.FLOAT:
                 return first.floatValue() - second.floatValue();
             default:
                 return first.doubleValue() - second.doubleValue();
