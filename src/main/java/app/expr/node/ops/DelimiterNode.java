@@ -12,17 +12,17 @@ import org.json.JSONObject;
  * Wraps a delimiter token. It has no value, so evaluate always throws
  * UnsupportedOperationException.
  */
-public class FunctionNode implements ExpressionNode {
-    private Delimiter function;
+public class DelimiterNode implements ExpressionNode {
+    private Delimiter delimiter;
 
-    public FunctionNode(Delimiter function) {
-        this.function = function;
+    public DelimiterNode(Delimiter delimiter) {
+        this.delimiter = delimiter;
     }
 
 
     @Override
     public String toExpressionString() {
-        return function.getSymbol();
+        return delimiter.getSymbol();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class FunctionNode implements ExpressionNode {
     @Override
     public Token getResultType() {
         // The delimiter itself is returned as the result type.
-        return function;
+        return delimiter;
     }
 }
