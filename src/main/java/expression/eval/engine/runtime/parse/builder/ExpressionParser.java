@@ -27,62 +27,62 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Turns a flat list of operand and operator nodes into a single tree. The s and n parameters only
- * build error messages from the first n characters of s.
+ * Turns a flat list of operand and operator nodes into a single tree. The source and end parameters
+ * only build error messages from the first end characters of source.
  */
 public class ExpressionParser
 {
-	public static ExpressionNode parse( List<ExpressionNode> tokens, String s, int n )
+	public static ExpressionNode parse( List<ExpressionNode> tokens, String source, int end )
 	{
 		// Delimiters must already be gone; a leftover one throws IllegalArgumentException.
-		validateTokens( tokens, s, n );
-		Deque<ExpressionNode> deque = applyPrecedence( tokens, s, n );
-		Deque<ExpressionNode> dequeA = foldTernary( deque );
+		validateTokens( tokens, source, end );
+		Deque<ExpressionNode> folded = applyPrecedence( tokens, source, end );
+		Deque<ExpressionNode> result = foldTernary( folded );
 		// Anything other than exactly one remaining node means the tokens did not combine into one
 		// expression.
-		if ( dequeA.size( ) != 1 )
+		if ( result.size( ) != 1 )
 		{
 			throw new IllegalStateException( );
 		}
-		return dequeA.getFirst( );
+		return result.getFirst( );
 	}
 
 	// Folds binary operators one precedence level per pass, from 5 down to 1.
-	private static Deque<ExpressionNode> applyPrecedence( List<ExpressionNode> list, String string, int m )
+	private static Deque<ExpressionNode> applyPrecedence( List<ExpressionNode> tokens, String source, int end )
 	{
-		Deque<ExpressionNode> deque = new LinkedList<ExpressionNode>( list );
+		Deque<ExpressionNode> deque = new LinkedList<ExpressionNode>( tokens );
 		// Higher precedence values fold first. Within a pass, same-level operators fold left to
 		// right, so a-b-c becomes (a-b)-c.
-		int n = 5;
-		while ( n >= 1 )
+		int level = 5;
+		while ( level >= 1 )
 		{
 			Deque<ExpressionNode> stack = new LinkedList<ExpressionNode>( );
 			Iterator<ExpressionNode> iterator = deque.iterator( );
 			while ( iterator.hasNext( ) )
 			{
-				ExpressionNode expressionNode = iterator.next( );
+				ExpressionNode node = iterator.next( );
 				if ( stack.isEmpty( ) )
 				{
-					stack.addLast( expressionNode );
+					stack.addLast( node );
 					continue;
 				}
 				// An operator of the current level on top of the stack takes the incoming node as
 				// its right operand and the node beneath it as its left.
-				if ( BinaryOperator.isBinaryOperator( stack.peekLast( ).getResultType( ) ) && ( (BinaryOperator) stack.peekLast( ).getResultType( ) ).precedence( ) == n )
+				if ( BinaryOperator.isBinaryOperator( stack.peekLast( ).getResultType( ) ) && ( (BinaryOperator) stack.peekLast( ).getResultType( ) ).precedence( ) == level )
 				{
-					ExpressionNode expressionNode2 = stack.pollLast( );
-					ExpressionNode expressionNode3 = stack.pollLast( );
+					ExpressionNode operator = stack.pollLast( );
+					ExpressionNode left = stack.pollLast( );
 					// An operator on either side means two operators in a row.
-					if ( BinaryOperator.isBinaryOperator( expressionNode3.getResultType( ) ) || BinaryOperator.isBinaryOperator( expressionNode.getResultType( ) ) )
+					if ( BinaryOperator.isBinaryOperator( left.getResultType( ) ) || BinaryOperator.isBinaryOperator( node.getResultType( ) ) )
 
-						throw new IllegalArgumentException( string.substring( 0, m ) );
+						throw new IllegalArgumentException( source.substring( 0, end ) );
 
-					stack.addLast( makeOperator( expressionNode3, expressionNode2, expressionNode ) );
+					stack.addLast( makeOperator( left, operator, node ) );
 					continue;
 				}
-				stack.addLast( expressionNode );
+				stack.addLast( node );
 			}
-			--n;
+			--level;
 			deque = stack;
 		}
 
@@ -153,8 +153,8 @@ public class ExpressionParser
 				throw new UnsupportedOperationException( operator.getResultType( ).toString( ) );
 		}
 
-		( binaryNode ).setLeft( operand1 );
-		( binaryNode ).setRight( operand2 );
+		binaryNode.setLeft( operand1 );
+		binaryNode.setRight( operand2 );
 		return binaryNode;
 	}
 
@@ -217,15 +217,15 @@ public class ExpressionParser
 	}
 
 	// Rejects token lists that still contain delimiter tokens.
-	private static void validateTokens( final List<ExpressionNode> list, final String s, final int n )
+	private static void validateTokens( final List<ExpressionNode> tokens, final String source, final int end )
 	{
-		final Iterator<ExpressionNode> iterator = list.iterator( );
+		final Iterator<ExpressionNode> iterator = tokens.iterator( );
 		while ( iterator.hasNext( ) )
 		{
-			final ExpressionNode expressionNode = iterator.next( );
-			if ( Delimiter.isDelimiter( expressionNode.getResultType( ) ) )
+			final ExpressionNode node = iterator.next( );
+			if ( Delimiter.isDelimiter( node.getResultType( ) ) )
 			{
-				throw new IllegalArgumentException( s.substring( 0, n ) );
+				throw new IllegalArgumentException( source.substring( 0, end ) );
 			}
 		}
 	}
