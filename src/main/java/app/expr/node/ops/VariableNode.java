@@ -32,16 +32,16 @@ public class VariableNode implements ExpressionNode {
         if (tokens == null || tokens.length <= 0 || index >= tokens.length || json == null) {
             return null;
         }
-        String karakter = tokens[index];  //current token
+        String segment = tokens[index];
         // Only the first "[" and "]" are looked at, so a single index per token is supported.
-        int openIdx = karakter.indexOf("[");        //does it has an array  "[" ?
-        int closeIdx = karakter.indexOf("]");       //does it has an array  "]" ?
+        int openIdx = segment.indexOf("[");
+        int closeIdx = segment.indexOf("]");
         Object result;
         if (openIdx >= 0 && closeIdx >= 0 && openIdx <= closeIdx) {
-            String parent = karakter.substring(0, openIdx);
+            String parent = segment.substring(0, openIdx);
             int idx;
             try {
-                idx = Integer.parseInt(karakter.substring(openIdx + 1, closeIdx));
+                idx = Integer.parseInt(segment.substring(openIdx + 1, closeIdx));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 return null;
@@ -55,7 +55,7 @@ public class VariableNode implements ExpressionNode {
                 result = ((JSONArray) obj).opt(idx); //return by index
             }
         } else {
-            result = json.opt(karakter);              //return by key
+            result = json.opt(segment);              //return by key
         }
         // The last token returns its raw result, which may be a JSONObject, a JSONArray or
         // JSONObject.NULL.
