@@ -14,18 +14,18 @@ public class JsonFindFunction implements EvalFunction {
 	public String find(Object[] args) {
 		// Expects exactly three arguments: JSON text, key and fallback value; otherwise null.
 		if (args != null && args.length == 3) {
-			String snapshot = String.valueOf(args[0]);
-			if (TextUtils.isEmpty(snapshot))
+			String json = String.valueOf(args[0]);
+			if (TextUtils.isEmpty(json))
 				return null;
 
 			try {
-				JSONObject jsonObject = new JSONObject(snapshot);
-				String jsonPath = String.valueOf(args[1]);
-				if (TextUtils.isEmpty(jsonPath))
+				JSONObject jsonObject = new JSONObject(json);
+				String key = String.valueOf(args[1]);
+				if (TextUtils.isEmpty(key))
 					return null;
 
 				// Looks up a top-level key only; a null fallback becomes the string "null".
-				return jsonObject.optString(jsonPath, String.valueOf(args[2]));
+				return jsonObject.optString(key, String.valueOf(args[2]));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
