@@ -42,8 +42,7 @@ public class JsonExpression {
 		};
 		ParseStep chain = new EndRule();
 		for (int i = parsers.length - 1; i > -1; i--) {
-			ParserBase parser = parsers[i];
-			chain = new ChainedRule(parser, chain);
+			chain = new ChainedRule(parsers[i], chain);
 		}
 		ROOT_RULE = chain;
 	}
@@ -102,9 +101,9 @@ public class JsonExpression {
 	 * The data object is exposed to the tree under the single key "default_key".
 	 */
 	public <T> T evaluate(JSONObject dataObject) {
-		Map<String, JSONObject> root = new HashMap<>();
-		root.put("default_key", dataObject);
-		return this.evaluateContext(root);
+		Map<String, JSONObject> context = new HashMap<>();
+		context.put("default_key", dataObject);
+		return this.evaluateContext(context);
 	}
 
 	public <T> T evaluateContext(Map<String, JSONObject> dataContext) {
