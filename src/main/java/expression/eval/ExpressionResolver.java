@@ -44,8 +44,7 @@ public class ExpressionResolver implements ExpressionSource {
 			// A bare call result is run through FunctionRegistry; an unknown name or null result
 			// yields the string "null".
 			if (o instanceof ArgumentBinder) {
-				Object r = FunctionRegistry.evaluate((ArgumentBinder) o);
-				return String.valueOf(r);
+				return String.valueOf(FunctionRegistry.evaluate((ArgumentBinder) o));
 			}
 
 			return String.valueOf(o);
