@@ -35,7 +35,6 @@ public class AddOp extends BinaryNode
 	}
 
 	@Override
-	@SuppressWarnings( { "unchecked", "rawtypes" } )
 	public Object evaluate( Map<String, JSONObject> data )
 	{
 		Object left = this.left.evaluate( data );
@@ -50,12 +49,9 @@ public class AddOp extends BinaryNode
 			return null;
 		}
 
-		Class c1 = left.getClass( );
-		Class c2 = right.getClass( );
-
 		// If either side is a String, the result is concatenation, for example "a" + 1 gives "a1".
 		// Otherwise both sides must be Numbers, or the cast throws.
-		if ( c1 == String.class || c2 == String.class )
+		if ( left instanceof String || right instanceof String )
 		{
 			StringBuilder buffer = builderCache.get( );
 			buffer.append( left );
