@@ -7,11 +7,10 @@ public class LessThan {
 
     private static Object lessThanInt(int first, Number second) {
         if (second instanceof Integer || second instanceof Short || second instanceof Byte) {
-            // For integer types, !(a >= b) is the same as a < b, since no NaN is possible.
-            return !(first >= second.intValue());
+            return first < second.intValue();
 
         } else if (second instanceof Long) {
-            return !(first >= second.longValue());
+            return first < second.longValue();
 
         } else if (second instanceof Float) {
             // Mixed int and float comparisons widen the int to float before comparing.
@@ -100,10 +99,10 @@ public class LessThan {
 
     private static Object lessThanLong(long first, Number second) {
         if (second instanceof Integer || second instanceof Short || second instanceof Byte) {
-            return !(first >= second.intValue());
+            return first < second.intValue();
 
         } else if (second instanceof Long) {
-            return !(first >= second.longValue());
+            return first < second.longValue();
 
         } else if (second instanceof Float) {
             return first < second.floatValue();

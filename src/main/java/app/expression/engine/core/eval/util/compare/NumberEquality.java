@@ -7,18 +7,18 @@ package app.expression.engine.core.eval.util.compare;
 public class NumberEquality {
     private static boolean equalsInt(int first, Number second) {
         if (second instanceof Integer || second instanceof Short || second instanceof Byte) {
-            return !(first != second.intValue());
+            return first == second.intValue();
 
         } else if (second instanceof Long) {
-            return !(first != second.longValue());
+            return first == second.longValue();
 
         } else if (second instanceof Float) {
             // Here the int is widened to float, so large ints can match a nearby float. For
             // example, 16777217 equals 16777216f.
-            return !(first != second.floatValue());
+            return first == second.floatValue();
 
         } else if (second instanceof Double) {
-            return !(first != second.doubleValue());
+            return first == second.doubleValue();
 
         } else {
             throw new UnsupportedOperationException(second.getClass().getName() + "This type of addition operation is not supported");
@@ -29,17 +29,17 @@ public class NumberEquality {
 
     private static boolean equalsDouble(double first, Number second) {
         if (second instanceof Integer || second instanceof Short || second instanceof Byte) {
-            return !(first != second.intValue());
+            return first == second.intValue();
 
         } else if (second instanceof Long) {
-            return !(first != second.longValue());
+            return first == second.longValue();
 
         } else if (second instanceof Float) {
-            return !(first != second.floatValue());
+            return first == second.floatValue();
 
         } else if (second instanceof Double) {
             // NaN never compares equal, even Double.NaN against itself.
-            return !(first != second.doubleValue());
+            return first == second.doubleValue();
 
         } else {
             throw new UnsupportedOperationException(second.getClass().getName() + "This type of addition operation is not supported");
@@ -50,16 +50,16 @@ public class NumberEquality {
 
     private static boolean equalsFloat(float first, Number second) {
         if (second instanceof Integer || second instanceof Short || second instanceof Byte) {
-            return !(first != second.intValue());
+            return first == second.intValue();
 
         } else if (second instanceof Long) {
-            return !(first != second.longValue());
+            return first == second.longValue();
 
         } else if (second instanceof Float) {
-            return !(first != second.floatValue());
+            return first == second.floatValue();
 
         } else if (second instanceof Double) {
-            return !(first != second.doubleValue());
+            return first == second.doubleValue();
 
         } else {
             throw new UnsupportedOperationException(second.getClass().getName() + "This type of addition operation is not supported");
@@ -91,18 +91,18 @@ public class NumberEquality {
 
     private static boolean equalsLong(long first, Number second) {
         if (second instanceof Integer || second instanceof Short || second instanceof Byte) {
-            return !(first != second.intValue());
+            return first == second.intValue();
 
         } else if (second instanceof Long) {
-            return !(first != second.longValue());
+            return first == second.longValue();
 
         } else if (second instanceof Float) {
             // Widening long to float or double loses precision beyond 2^24 or 2^53, so distinct
             // longs can match the same float or double.
-            return !(first != second.floatValue());
+            return first == second.floatValue();
 
         } else if (second instanceof Double) {
-            return !(first != second.doubleValue());
+            return first == second.doubleValue();
 
         } else {
             throw new UnsupportedOperationException(second.getClass().getName() + "This type of addition operation is not supported");
