@@ -1,6 +1,6 @@
 package app.expr.node.ops;
 
-import app.expr.eval.parse.engine.parser.arithmetic.NumberArithmetic;
+import app.expr.eval.parse.engine.parser.arithmetic.ParserBase;
 import app.expr.eval.parse.engine.token.BinaryOperator;
 
 import java.util.Map;
@@ -25,6 +25,6 @@ public class ModuloNode extends BinaryNode {
             return null;
         }
         // Both values must be Numbers, or the cast throws ClassCastException.
-        return NumberArithmetic.modulo((Number) leftVal, (Number) rightVal);
+        return ParserBase.modulo((Number) leftVal, (Number) rightVal);
     }
 }

@@ -2,7 +2,7 @@ package app.engine.core.expression.parser.rule.parsers;
 
 import expr.ExpressionNode;
 import app.expr.node.ops.FunctionCall;
-import app.expr.node.ops.DelimiterNode;
+import app.expr.node.ops.FunctionNode;
 import expression.eval.engine.runtime.parse.builder.ExpressionParser;
 import expression.eval.parse.token.Delimiter;
 import app.expression.engine.core.eval.parse.ParseStep;
@@ -34,7 +34,7 @@ public class ParenthesisParser extends ParserBase {
     public int parse(String source, int pos, Deque<ExpressionNode> stack, ParseStep next) {
         char ch = charAt(pos, source);
         if (ch == open.getSymbol().charAt(0)) {
-            stack.push(new DelimiterNode(open));
+            stack.push(new FunctionNode(open));
         } else if (ch == close.getSymbol().charAt(0)) {
             fold(source, pos, stack);
         } else {

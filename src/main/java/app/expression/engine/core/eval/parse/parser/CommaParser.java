@@ -1,7 +1,7 @@
 package app.expression.engine.core.eval.parse.parser;
 
 import expr.ExpressionNode;
-import app.expr.node.ops.DelimiterNode;
+import app.expr.node.ops.FunctionNode;
 import expression.eval.parse.token.Delimiter;
 import app.engine.core.expression.parser.rule.parsers.ParserBase;
 import app.expression.engine.core.eval.parse.ParseStep;
@@ -18,9 +18,9 @@ public class CommaParser extends ParserBase {
         if (',' != charAt(pos, source)) {
             return next.parseAt(source, pos, stack);
         }
-        // A comma becomes a DelimiterNode holding Delimiter.COMMA. It sits on the same stack as
+        // A comma becomes a FunctionNode holding Delimiter.COMMA. It sits on the same stack as
         // operands to separate function arguments.
-        stack.push(new DelimiterNode(Delimiter.COMMA));
+        stack.push(new FunctionNode(Delimiter.COMMA));
         return ++pos;
     }
 }

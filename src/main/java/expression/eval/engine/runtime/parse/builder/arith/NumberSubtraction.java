@@ -1,16 +1,16 @@
 package expression.eval.engine.runtime.parse.builder.arith;
 
-import app.expr.eval.parse.engine.parser.arithmetic.NumberArithmetic;
+import app.expr.eval.parse.engine.parser.arithmetic.ParserBase;
 
 public class NumberSubtraction {
 
     public static Number subtract(Number first, Number second) {
-        switch (NumberArithmetic.widerType(first, second)) {
-            case NumberArithmetic.INT:
+        switch (ParserBase.widerType(first, second)) {
+            case ParserBase.INT:
                 return first.intValue() - second.intValue();
-            case NumberArithmetic.LONG:
+            case ParserBase.LONG:
                 return first.longValue() - second.longValue();
-            case NumberArithmetic.FLOAT:
+            case ParserBase.FLOAT:
                 return first.floatValue() - second.floatValue();
             default:
                 return first.doubleValue() - second.doubleValue();

@@ -4,7 +4,7 @@ package app.expr.eval.parse.engine.parser.arithmetic;
  * Arithmetic over the boxed numbers the compare classes accept. As in Java, the wider operand
  * decides the result type: Integer (also for Short and Byte), Long, Float, then Double.
  */
-public class NumberArithmetic {
+public class ParserBase {
     public static final int INT = 0;
     public static final int LONG = 1;
     public static final int FLOAT = 2;

@@ -12,17 +12,17 @@ import org.json.JSONObject;
  * Wraps a delimiter token. It has no value, so evaluate always throws
  * UnsupportedOperationException.
  */
-public class DelimiterNode implements ExpressionNode {
-    private Delimiter delimiter;
+public class FunctionNode implements ExpressionNode {
+    private Delimiter function;
 
-    public DelimiterNode(Delimiter delimiter) {
-        this.delimiter = delimiter;
+    public FunctionNode(Delimiter function) {
+        this.function = function;
     }
 
 
     @Override
     public String toExpressionString() {
-        return delimiter.getSymbol();
+        return function.getSymbol();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class DelimiterNode implements ExpressionNode {
     @Override
     public Token getResultType() {
         // The delimiter itself is returned as the result type.
-        return delimiter;
+        return function;
     }
 }
