@@ -74,7 +74,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
         File f = getItem(position);
         if (holder instanceof FileViewHolder) {
             FileViewHolder fileHolder = (FileViewHolder) holder;
-            ((ItemFileBinding) fileHolder.getViewDataBinding()).layoutConstraint.setOnClickListener(new View.OnClickListener() {
+            fileHolder.getViewDataBinding().layoutConstraint.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // NO_POSITION means the row was removed or awaits layout, so the click is
@@ -91,7 +91,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                     }
                 }
             });
-            ((ItemFileBinding) fileHolder.getViewDataBinding()).ivShare.setOnClickListener(new View.OnClickListener() {
+            fileHolder.getViewDataBinding().ivShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemShareClickListener != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
@@ -99,7 +99,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                     }
                 }
             });
-            ((ItemFileBinding) fileHolder.getViewDataBinding()).ivSwipe.setOnClickListener(new View.OnClickListener() {
+            fileHolder.getViewDataBinding().ivSwipe.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The swipe listener is notified first. The menu then toggles whether or not a
@@ -108,14 +108,14 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                         onItemSwipeClickListener.onItemSwipeClick(v, holder.getBindingAdapterPosition(), getItem(holder.getBindingAdapterPosition()));
                     }
                     // toggle the swipe menu: close it when open, open it otherwise
-                    if (((ItemFileBinding) fileHolder.getViewDataBinding()).layoutSwipe.I11li1()) {
-                        ((ItemFileBinding) fileHolder.getViewDataBinding()).layoutSwipe.Lil(true);
+                    if (fileHolder.getViewDataBinding().layoutSwipe.I11li1()) {
+                        fileHolder.getViewDataBinding().layoutSwipe.Lil(true);
                     } else {
-                        ((ItemFileBinding) fileHolder.getViewDataBinding()).layoutSwipe.L丨lLLL(true);
+                        fileHolder.getViewDataBinding().layoutSwipe.L丨lLLL(true);
                     }
                 }
             });
-            ((ItemFileBinding) fileHolder.getViewDataBinding()).tvRename.setOnClickListener(new View.OnClickListener() {
+            fileHolder.getViewDataBinding().tvRename.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemReNameClickListener != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
@@ -123,7 +123,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<File> {
                     }
                 }
             });
-            ((ItemFileBinding) fileHolder.getViewDataBinding()).tvDelete.setOnClickListener(new View.OnClickListener() {
+            fileHolder.getViewDataBinding().tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemDeleteClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
