@@ -106,7 +106,6 @@ public class VTBStringUtils {
     }
 
     public static void deleteImage2(Context context, String fileUri) {
-        boolean result;
         ContentResolver resolver = context.getContentResolver();
         //文件路径查询条件
         String[] projection = {MediaStore.Images.Media._ID};
@@ -135,9 +134,7 @@ public class VTBStringUtils {
                 } else {
                     // Before Android 11 the row is deleted directly, and the gallery is refreshed
                     // only when a row was removed.
-                    int deleteRow = resolver.delete(deleteUri, null, null);
-                    result = deleteRow > 0;
-                    if (result) {
+                    if (resolver.delete(deleteUri, null, null) > 0) {
                         //刷新相册
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         intent.setData(Uri.fromFile(new File(fileUri)));

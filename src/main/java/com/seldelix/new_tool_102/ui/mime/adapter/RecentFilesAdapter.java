@@ -25,7 +25,6 @@ public class RecentFilesAdapter extends BaseRecylerAdapter<FileProcessingRecordE
     public RecentFilesAdapter(Context context, List<FileProcessingRecordEntity> datas, int layoutRes) {
         super(context, datas, layoutRes);
         this.context = context;
-        this.onClick = onClick;
     }
 
     @Override

@@ -90,12 +90,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     public void bindEvent() {
         // The masker view swallows touches while CoreManager asks for them to be blocked.
         // Otherwise events pass through to the views below.
-        binding.masker.setOnTouchListener((v, event) -> {
-            if (CoreManager.getInstance().shouldBlockTouch()) {
-                return true;
-            }
-            return false;
-        });
+        binding.masker.setOnTouchListener((v, event) -> CoreManager.getInstance().shouldBlockTouch());
     }
 
     @Override

@@ -190,10 +190,9 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
             @Override
             public void onItemClick(View itemView, int position, Object item) {
                 //删除、复制、移动、压缩
-                AudioItemBaseEntity audioItemBaseEntity = (AudioItemBaseEntity) item;
                 // Remembers the tapped entry. The delete, copy, move and zip actions all act on
                 // this field once their dialogs are confirmed.
-                AdmAudioActivity.this.audioItemBaseEntity = audioItemBaseEntity;
+                audioItemBaseEntity = (AudioItemBaseEntity) item;
                 binding.llContent.setVisibility(View.VISIBLE);
 
 
@@ -325,7 +324,6 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
             @Override
             public void invoke(String path) {
                 List<String> list = new ArrayList<>();
-                list.clear();
                 // The one-item list holds only the tapped file, and the chosen folder is passed to
                 // ZipUtil. No rescan follows, unlike copy and move.
                 list.add(audioItemBaseEntity.getPath());

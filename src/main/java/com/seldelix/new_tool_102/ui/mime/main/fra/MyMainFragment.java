@@ -75,10 +75,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             case R.id.ll_mine_tiaokuan: {
                 Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.agreement.name());
-                String param1 = "示例工作室";
-                String param2 = "Phigrim";
-                intent.putExtra("replayCompanyName", param1);
-                intent.putExtra("replayAppName", param2);
+                intent.putExtra("replayCompanyName", "示例工作室");
+                intent.putExtra("replayAppName", "Phigrim");
                 startActivity(intent);
             }
             break;
@@ -86,10 +84,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             case R.id.ll_mine_yinsi: {
                 Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.privacy.name());
-                String param1 = "示例工作室";
-                String param2 = "Phigrim";
-                intent.putExtra("replayCompanyName", param1);
-                intent.putExtra("replayAppName", param2);
+                intent.putExtra("replayCompanyName", "示例工作室");
+                intent.putExtra("replayAppName", "Phigrim");
                 intent.putExtra("channelType", App.channelName);
                 intent.putExtra("app_privacy", App.appPrivacy);
                 startActivity(intent);

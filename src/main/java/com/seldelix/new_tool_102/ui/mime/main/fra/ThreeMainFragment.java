@@ -50,8 +50,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
       RecentFilesAdapter adapter;
       public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
     @Override
     public void bindEvent() {

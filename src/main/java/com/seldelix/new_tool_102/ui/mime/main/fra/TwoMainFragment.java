@@ -51,8 +51,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     RecentFilesAdapter adapter;
     StorageData storageData;
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
     @Override
     public void bindEvent() {
