@@ -129,7 +129,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     }
 
     private void start(){
-        CoreManager.getInstance().showSplash(LauncherActivity.this, binding.container, new CoreManager.SplashListener() {
+        CoreManager.getInstance().showSplash(this, binding.container, new CoreManager.SplashListener() {
             @Override
             public void onFinish() {
                 //跳入app

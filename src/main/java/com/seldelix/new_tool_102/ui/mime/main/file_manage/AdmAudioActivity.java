@@ -72,7 +72,7 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
         currentEntity.setCreateTime(VTBTimeUtils.currentDateParserLong());
         currentEntity.setName(new File(path).getName());
 
-        DatabaseManager.getInstance(AdmAudioActivity.this.mContext).getFileProcessingRecordDao().insert(currentEntity);
+        DatabaseManager.getInstance(mContext).getFileProcessingRecordDao().insert(currentEntity);
     }
 
     /**
@@ -282,7 +282,7 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
             public void confirm() {
                 FileUtils.delete(audioItemBaseEntity.getPath());
                 mContext.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.DATA + "=?", new String[]{audioItemBaseEntity.getPath()});
-                VTBStringUtils.deleteImage(AdmAudioActivity.this.mContext, audioItemBaseEntity.getPath());
+                VTBStringUtils.deleteImage(mContext, audioItemBaseEntity.getPath());
                 showAudio();
             }
 

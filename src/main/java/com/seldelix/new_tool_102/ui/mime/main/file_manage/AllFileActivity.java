@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.kathline.library.Ilil.IL1Iii_2;
+import com.kathline.library.Ilil.ILil_2;
 import com.kathline.library.content.ZFileBean;
 import com.phigrim.jtbtv.R;
 import com.seldelix.new_tool_102.common.FileExtensions;
@@ -116,7 +118,7 @@ public class AllFileActivity extends BaseActivity<ActivityAllFileBinding, BasePr
      * Finds every file of ALL_FORMAT on storage; showFiles then picks and orders them.
      */
     private void loadFiles() {
-        new com.kathline.library.Ilil.ILil_2(mContext, new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
+        new ILil_2(mContext, new IL1Iii_2.ILil_2() {
             @Override
             public void ILil(List<ZFileBean> list) {
                 files.clear();

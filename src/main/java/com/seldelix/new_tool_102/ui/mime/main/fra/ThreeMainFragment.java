@@ -27,6 +27,7 @@ import com.viterbi.basecore.PageKey;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.baseUi.baseAdapter.BaseOnClickListener;
 import com.viterbi.common.utils.PermissionHelper;
 import com.viterbi.common.utils.ShareHelper;
 import com.viterbi.common.utils.ToastHelper;
@@ -60,7 +61,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {//最近使用item监听
             @Override
             public void onItemClick(View view, int position, Object item) {
-                pop.showWordEditPopup(view, new com.viterbi.common.baseUi.baseAdapter.BaseOnClickListener() {
+                pop.showWordEditPopup(view, new BaseOnClickListener() {
                     @Override
                     public void baseOnClick(View v, int pos, Object obj) {
                         // This is a separate if, not an else-if, so the share/delete chain below

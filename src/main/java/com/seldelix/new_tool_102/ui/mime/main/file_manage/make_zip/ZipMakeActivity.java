@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ZipUtils;
+import com.kathline.library.Ilil.IL1Iii_2;
+import com.kathline.library.Ilil.ILil_2;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.ui.dialog.ZFileSelectFolderDialog;
 import com.phigrim.jtbtv.R;
@@ -21,11 +23,13 @@ import com.seldelix.new_tool_102.entitys.ZipRecordEntity;
 import com.seldelix.new_tool_102.popup.FilePopupHelper;
 import com.seldelix.new_tool_102.ui.mime.adapter.ZipAdmAdapter;
 import com.seldelix.new_tool_102.utils.VTBStringUtils;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseOnClickListener;
 import com.viterbi.common.utils.ShareHelper;
 import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
@@ -62,14 +66,14 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, BasePr
      * extensions queried, and the list the callback returns replaces the rows.
      */
     private void getData() {
-        PermissionHelper.requestPermissions(ZipMakeActivity.this, true, true, "是否打开所有文件访问权限", "\n" +
+        PermissionHelper.requestPermissions(this, true, true, "是否打开所有文件访问权限", "\n" +
                         "所有文件访问权限--" +
                         "\n" +
                         "查询手机文件需要跳转设置页面打开所有文件访问权限,开启权限才能查询手机的文本文件,点击确定跳转设置页面", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void requestResult(boolean isAllow) {
                         if (isAllow) {
-                            new com.kathline.library.Ilil.ILil_2(mContext, new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
+                            new ILil_2(mContext, new IL1Iii_2.ILil_2() {
                                 @Override
                                 public void ILil(List<ZFileBean> list) {
                                     // The request button is hidden once any result arrives, even
@@ -119,8 +123,8 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, BasePr
         } else {
             binding.tvRequest.setVisibility(View.VISIBLE);
         }
-        com.viterbi.basecore.CoreManager.getInstance().showInContainer(this, binding.container);
-        com.viterbi.basecore.CoreManager.getInstance().attach(ZipMakeActivity.this);
+        CoreManager.getInstance().showInContainer(this, binding.container);
+        CoreManager.getInstance().attach(this);
     }
 
 
@@ -178,7 +182,7 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, BasePr
     }
 
     private void showDialog(ZFileBean fileBean) {
-        DialogUtil.showConfirm(mContext, "解压", "是否解压文件", new com.viterbi.common.widget.dialog.ConfirmDialog.OnConfirmListener() {
+        DialogUtil.showConfirm(mContext, "解压", "是否解压文件", new ConfirmDialog.OnConfirmListener() {
             @Override
             public void confirm() {
                 // A new dialog is built for each extraction and replaces the one kept in the
