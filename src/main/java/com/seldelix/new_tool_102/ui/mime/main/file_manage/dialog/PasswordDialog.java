@@ -76,11 +76,11 @@ public class PasswordDialog extends Dialog implements View.OnClickListener {
                     verifyPassword.init(filePath, editable.toString());
                     int result = verifyPassword.check();
                     LogUtils.d(result);
-                    // Only codes 1 and 2 pass the password on and close the dialog. Any other code
-                    // except 3 leaves the dialog open with no new message.
-                    if (result == 3) {
+                    // Only NOT_ENCRYPTED and PASSWORD_RIGHT pass the password on and close the
+                    // dialog. Any other code but PASSWORD_WRONG leaves it open with no new message.
+                    if (result == PasswordChecker.PASSWORD_WRONG) {
                         binding.tvErrorMessage.setText("密码错误，请重新输入");
-                    } else if (result == 1 || result == 2) { //密码判断正确
+                    } else if (result == PasswordChecker.NOT_ENCRYPTED || result == PasswordChecker.PASSWORD_RIGHT) { //密码判断正确
                         if (listener != null) {
                             // The listener gets the original path and the password exactly as
                             // typed.
