@@ -205,9 +205,9 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
     public void initView() {
         binding.include.setTitleStr("音频");
         listAda = new ArrayList<>();
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(mContext);
-        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recycler.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         // adapter and listAda are set before showAudio(), because its callback fills both.
         adapter = new AudioListAdapder(mContext, listAda, R.layout.item_audio);

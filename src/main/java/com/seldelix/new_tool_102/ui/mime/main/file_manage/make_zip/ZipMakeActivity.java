@@ -155,15 +155,15 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, BasePr
         if (id == R.id.iv_more) {
             pop.showZipEditPopup(clickedView, new BaseOnClickListener() {
                 @Override
-                public void baseOnClick(View clickedView_P, int position_P, Object o) {
-                    if (clickedView_P.getId() == R.id.tv_xx) {
+                public void baseOnClick(View v, int pos, Object obj) {
+                    if (v.getId() == R.id.tv_xx) {
                         // This is a separate if, so it is tested on its own and not as part of the
                         // share/delete/extract chain below.
                         pop.showFileDetailPopup(clickedView, listAda.get(position), true);
                     }
-                    if (clickedView_P.getId() == R.id.tv_share) {
+                    if (v.getId() == R.id.tv_share) {
                         ShareHelper.shareFile(mContext, "com.phigrim.jtbtv.FileProvider", listAda.get(position).getFilePath());
-                    } else if (clickedView_P.getId() == R.id.tv_delete) {
+                    } else if (v.getId() == R.id.tv_delete) {
                         // The position is the one captured when the menu opened, so the list must
                         // not change between showing the menu and choosing an item. The file is
                         // deleted before its row is removed; a file that stays keeps its row.
@@ -173,7 +173,7 @@ public class ZipMakeActivity extends BaseActivity<ActivityZipMakeBinding, BasePr
                         } else {
                             ToastUtils.showShort("删除失败");
                         }
-                    } else if (clickedView_P.getId() == R.id.tv_zip) {
+                    } else if (v.getId() == R.id.tv_zip) {
                         showDialog(listAda.get(position));
                     }
                 }
