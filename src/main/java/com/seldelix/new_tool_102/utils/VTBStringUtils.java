@@ -37,21 +37,21 @@ public class VTBStringUtils {
     /**
      * 转文件大小
      *
-     * @param totalBit 文件大小/B
+     * @param totalBytes 文件大小/B
      * @return 文件大小
      */
-    public static String bytes2kb(long totalBit) {
+    public static String bytes2kb(long totalBytes) {
         // Units are checked from largest to smallest, so the first unit with at least one whole
         // step wins.
         DecimalFormat format = new DecimalFormat("###.0");
-        if (totalBit / GB >= 1) {
-            return format.format((double) totalBit / GB) + "GB";
-        } else if (totalBit / MB >= 1) {
-            return format.format((double) totalBit / MB) + "MB";
-        } else if (totalBit / KB >= 1) {
-            return format.format((double) totalBit / KB) + "KB";
+        if (totalBytes / GB >= 1) {
+            return format.format((double) totalBytes / GB) + "GB";
+        } else if (totalBytes / MB >= 1) {
+            return format.format((double) totalBytes / MB) + "MB";
+        } else if (totalBytes / KB >= 1) {
+            return format.format((double) totalBytes / KB) + "KB";
         } else {
-            return totalBit + "B";
+            return totalBytes + "B";
         }
     }
 
@@ -105,12 +105,12 @@ public class VTBStringUtils {
         context.sendBroadcast(intent);
     }
 
-    public static void deleteImage2(Context context, String fileUri) {
+    public static void deleteImage2(Context context, String path) {
         ContentResolver resolver = context.getContentResolver();
         //文件路径查询条件
         String[] projection = {MediaStore.Images.Media._ID};
         String selection = MediaStore.Images.Media.DATA + "=?";
-        String[] selectionArgs = new String[]{fileUri};
+        String[] selectionArgs = new String[]{path};
         Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor = null;
         try {
@@ -137,7 +137,7 @@ public class VTBStringUtils {
                     if (resolver.delete(deleteUri, null, null) > 0) {
                         //刷新相册
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        intent.setData(Uri.fromFile(new File(fileUri)));
+                        intent.setData(Uri.fromFile(new File(path)));
                         context.sendBroadcast(intent);
                     }
                 }

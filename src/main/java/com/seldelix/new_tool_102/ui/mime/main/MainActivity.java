@@ -116,9 +116,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         // button by page position.
         radiobuttons.add(binding.rbMy);
 
-        MainPager2Adapter mAdapter = new MainPager2Adapter(this, mFragmentList);
+        MainPager2Adapter adapter = new MainPager2Adapter(this, mFragmentList);
         binding.mainPage.setOffscreenPageLimit(3);
-        binding.mainPage.setAdapter(mAdapter);
+        binding.mainPage.setAdapter(adapter);
         binding.mainPage.setUserInputEnabled(false);
         binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

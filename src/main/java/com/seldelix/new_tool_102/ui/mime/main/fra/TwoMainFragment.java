@@ -102,9 +102,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 "/"+ConvertUtils.byte2FitMemorySize(storageData.memory_card_size,0));
         // Percent used, truncated by the int cast. With 16 of 64 usable, this gives 100 - 25 = 75,
         // while a result of 74.9 would show 74. The same value drives both the ring and the label.
-        int mProgress = (int) (100.0F - storageData.internal_storage_usable * 100.0F / storageData.memory_card_size);
-        binding.progressCircular.setProgress(mProgress);
-        binding.tvStorageSpaceNum.setText(mProgress+"%");
+        int progress = (int) (100.0F - storageData.internal_storage_usable * 100.0F / storageData.memory_card_size);
+        binding.progressCircular.setProgress(progress);
+        binding.tvStorageSpaceNum.setText(progress+"%");
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
