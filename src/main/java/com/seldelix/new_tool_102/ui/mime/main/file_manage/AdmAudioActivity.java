@@ -25,7 +25,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.entity.AudioItemBaseEntity;
 import com.viterbi.common.utils.AudioUtils;
-import com.viterbi.common.utils.ParserBase;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
@@ -63,7 +63,7 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
 
 
     private void insert(String type, String path, String name, String kind) {
-        ParserBase.log("-------------------------", "保存到数据库");
+        LogUtil.log("-------------------------", "保存到数据库");
         FileProcessingRecordEntity currentEntity = new FileProcessingRecordEntity();
         currentEntity.setType(type);
         currentEntity.setPath(path);
@@ -72,7 +72,7 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
         currentEntity.setCreateTime(VTBTimeUtils.currentDateParserLong());
         currentEntity.setName(new File(path).getName());
 
-        DatabaseManager.getInstance(AdmAudioActivity.this.mContext).getFileProcessingRecordDao().insert(currentEntity);
+        DatabaseManager.getInstance(mContext).getFileProcessingRecordDao().insert(currentEntity);
     }
 
     /**
@@ -190,10 +190,9 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
             @Override
             public void onItemClick(View itemView, int position, Object item) {
                 //删除、复制、移动、压缩
-                AudioItemBaseEntity audioItemBaseEntity = (AudioItemBaseEntity) item;
                 // Remembers the tapped entry. The delete, copy, move and zip actions all act on
                 // this field once their dialogs are confirmed.
-                AdmAudioActivity.this.audioItemBaseEntity = audioItemBaseEntity;
+                audioItemBaseEntity = (AudioItemBaseEntity) item;
                 binding.llContent.setVisibility(View.VISIBLE);
 
 
@@ -206,9 +205,9 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
     public void initView() {
         binding.include.setTitleStr("音频");
         listAda = new ArrayList<>();
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(mContext);
-        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recycler.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         // adapter and listAda are set before showAudio(), because its callback fills both.
         adapter = new AudioListAdapder(mContext, listAda, R.layout.item_audio);
@@ -283,7 +282,7 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
             public void confirm() {
                 FileUtils.delete(audioItemBaseEntity.getPath());
                 mContext.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.DATA + "=?", new String[]{audioItemBaseEntity.getPath()});
-                VTBStringUtils.deleteImage(AdmAudioActivity.this.mContext, audioItemBaseEntity.getPath());
+                VTBStringUtils.deleteImage(mContext, audioItemBaseEntity.getPath());
                 showAudio();
             }
 
@@ -325,7 +324,6 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
             @Override
             public void invoke(String path) {
                 List<String> list = new ArrayList<>();
-                list.clear();
                 // The one-item list holds only the tapped file, and the chosen folder is passed to
                 // ZipUtil. No rescan follows, unlike copy and move.
                 list.add(audioItemBaseEntity.getPath());

@@ -28,6 +28,7 @@ import com.viterbi.basecore.PageKey;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.baseUi.baseAdapter.BaseOnClickListener;
 import com.viterbi.common.utils.PermissionHelper;
 import com.viterbi.common.utils.ShareHelper;
 import com.viterbi.common.utils.ToastHelper;
@@ -51,8 +52,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     RecentFilesAdapter adapter;
     StorageData storageData;
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
     @Override
     public void bindEvent() {
@@ -62,7 +62,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {//最近使用item监听
             @Override
             public void onItemClick(View view, int position, Object item) {
-                pop.showWordEditPopup(view, new com.viterbi.common.baseUi.baseAdapter.BaseOnClickListener() {
+                pop.showWordEditPopup(view, new BaseOnClickListener() {
                     @Override
                     public void baseOnClick(View v, int pos, Object obj) {
                         // This is a separate if, so the share/delete chain below is still checked
@@ -102,9 +102,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 "/"+ConvertUtils.byte2FitMemorySize(storageData.memory_card_size,0));
         // Percent used, truncated by the int cast. With 16 of 64 usable, this gives 100 - 25 = 75,
         // while a result of 74.9 would show 74. The same value drives both the ring and the label.
-        int mProgress = (int) (100.0F - storageData.internal_storage_usable * 100.0F / storageData.memory_card_size);
-        binding.progressCircular.setProgress(mProgress);
-        binding.tvStorageSpaceNum.setText(mProgress+"%");
+        int progress = (int) (100.0F - storageData.internal_storage_usable * 100.0F / storageData.memory_card_size);
+        binding.progressCircular.setProgress(progress);
+        binding.tvStorageSpaceNum.setText(progress+"%");
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
