@@ -25,7 +25,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.entity.AudioItemBaseEntity;
 import com.viterbi.common.utils.AudioUtils;
-import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.utils.ParserBase;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
@@ -63,7 +63,7 @@ public class AdmAudioActivity extends BaseActivity<ActivityAdmImageBinding, Base
 
 
     private void insert(String type, String path, String name, String kind) {
-        LogUtil.log("-------------------------", "保存到数据库");
+        ParserBase.log("-------------------------", "保存到数据库");
         FileProcessingRecordEntity currentEntity = new FileProcessingRecordEntity();
         currentEntity.setType(type);
         currentEntity.setPath(path);

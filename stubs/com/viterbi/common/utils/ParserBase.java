@@ -3,7 +3,7 @@ package com.viterbi.common.utils;
 
 import android.util.Log;
 
-public class LogUtil {
+public class ParserBase {
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
