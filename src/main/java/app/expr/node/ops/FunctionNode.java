@@ -13,16 +13,16 @@ import org.json.JSONObject;
  * UnsupportedOperationException.
  */
 public class FunctionNode implements ExpressionNode {
-    private Delimiter function;
+    private Delimiter delimiter;
 
-    public FunctionNode(Delimiter function) {
-        this.function = function;
+    public FunctionNode(Delimiter delimiter) {
+        this.delimiter = delimiter;
     }
 
 
     @Override
     public String toExpressionString() {
-        return function.getSymbol();
+        return delimiter.getSymbol();
     }
 
     @Override
@@ -38,6 +38,6 @@ public class FunctionNode implements ExpressionNode {
     @Override
     public Token getResultType() {
         // The delimiter itself is returned as the result type.
-        return function;
+        return delimiter;
     }
 }

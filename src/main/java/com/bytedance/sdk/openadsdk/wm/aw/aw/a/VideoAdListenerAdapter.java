@@ -12,19 +12,18 @@ import com.bytedance.sdk.openadsdk.v.aw.aw.zc;
  * arguments by index from the ValueSet.
  */
 public class VideoAdListenerAdapter implements Bridge {
-    private ValueSet aw;
+    private ValueSet values;
     private final TTFeedAd.VideoAdListener listener;
 
     public VideoAdListenerAdapter(TTFeedAd.VideoAdListener videoAdListener) {
         this.listener = videoAdListener;
-        this.aw = ValueSetConstants.EMPTY;
+        this.values = ValueSetConstants.EMPTY;
     }
 
     @Override
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        TTFeedAd.VideoAdListener videoAdListener = this.listener;
         // With a null listener the call returns at once and the subclass hook never runs.
-        if (videoAdListener == null) {
+        if (listener == null) {
             return null;
         }
         // Codes with no case here go to the hook only. The result is always null, whatever cls
@@ -32,31 +31,26 @@ public class VideoAdListenerAdapter implements Bridge {
         switch (i) {
             case 161101:
                 // Index 0 must hold a Bridge; it is wrapped in zc before the callback.
-                zc videoAwInfo = new zc(valueSet.objectValue(0, Bridge.class));
-                videoAdListener.onVideoLoad(videoAwInfo);
+                listener.onVideoLoad(new zc(valueSet.objectValue(0, Bridge.class)));
                 break;
             case 161102:
-                videoAdListener.onVideoError(valueSet.intValue(0), valueSet.intValue(1));
+                listener.onVideoError(valueSet.intValue(0), valueSet.intValue(1));
                 break;
             case 161103:
-                zc videoAwInfo2 = new zc(valueSet.objectValue(0, Bridge.class));
-                videoAdListener.onVideoAdPaused(videoAwInfo2);
+                listener.onVideoAdPaused(new zc(valueSet.objectValue(0, Bridge.class)));
                 break;
             case 161104:
-                zc videoAwInfo3 = new zc(valueSet.objectValue(0, Bridge.class));
-                videoAdListener.onVideoAdStartPlay(videoAwInfo3);
+                listener.onVideoAdStartPlay(new zc(valueSet.objectValue(0, Bridge.class)));
                 break;
             case 161105:
-                zc videoAwInfo4 = new zc(valueSet.objectValue(0, Bridge.class));
-                videoAdListener.onVideoAdContinuePlay(videoAwInfo4);
+                listener.onVideoAdContinuePlay(new zc(valueSet.objectValue(0, Bridge.class)));
                 break;
             case 161106:
                 // Both arguments are read as longs, from index 0 then index 1.
-                videoAdListener.onProgressUpdate(valueSet.longValue(0), valueSet.longValue(1));
+                listener.onProgressUpdate(valueSet.longValue(0), valueSet.longValue(1));
                 break;
             case 161107:
-                zc videoAwInfo5 = new zc(valueSet.objectValue(0, Bridge.class));
-                videoAdListener.onVideoAdComplete(videoAwInfo5);
+                listener.onVideoAdComplete(new zc(valueSet.objectValue(0, Bridge.class)));
                 break;
         }
         afterCall(i, valueSet, cls);
@@ -69,6 +63,6 @@ public class VideoAdListenerAdapter implements Bridge {
 
     @Override
     public ValueSet values() {
-        return this.aw;
+        return this.values;
     }
 }

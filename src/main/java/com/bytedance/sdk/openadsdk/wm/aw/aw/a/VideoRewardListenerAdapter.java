@@ -11,23 +11,22 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
  * reports no values of its own.
  */
 public class VideoRewardListenerAdapter implements Bridge {
-    private ValueSet aw;
+    private ValueSet values;
     private final TTFeedAd.VideoRewardListener listener;
 
     public VideoRewardListenerAdapter(TTFeedAd.VideoRewardListener videoRewardListener) {
         this.listener = videoRewardListener;
-        this.aw = ValueSetConstants.EMPTY;
+        this.values = ValueSetConstants.EMPTY;
     }
 
     @Override
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
         // A null listener makes every call a no-op, and the hook is skipped too.
-        TTFeedAd.VideoRewardListener videoRewardListener = this.listener;
-        if (videoRewardListener == null) {
+        if (listener == null) {
             return null;
         }
         if (i == 163101) {
-            videoRewardListener.onFeedRewardCountDown(valueSet.intValue(0));
+            listener.onFeedRewardCountDown(valueSet.intValue(0));
         }
         afterCall(i, valueSet, cls);
         return null;
@@ -39,6 +38,6 @@ public class VideoRewardListenerAdapter implements Bridge {
 
     @Override
     public ValueSet values() {
-        return this.aw;
+        return this.values;
     }
 }
